@@ -1,0 +1,12 @@
+package br.com.talvatro.mobile.ui.activity.maintenance
+
+/**
+ * Passes the selected status index straight to the activity's completeStatusButton.
+ */
+internal class CompleteStatusButtonListener(private val activity: MaintenanceDetailActivity) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        val activity = activity
+        activity.completeStatusButton(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package br.com.talvatro.mobile.ui.activity.maintenance
+
+/**
+ * Forwards a two-int picker result to the activity's custom notification check.
+ */
+internal class DatePersonalizeCallback(private val activity: MaintenanceDetailActivity) : (Int, Int) -> Unit {
+
+    override fun invoke(p1: Int, p2: Int) {
+        val activity = activity
+        activity.checkParamNotificationCustom(p1, p2)
+    }
+}

@@ -1,0 +1,12 @@
+package br.com.talvatro.mobile.ui.activity.map
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+class MapDetailSelection(val activity: MapActivity) : Function1<Int, Unit> {
+    override fun invoke(index: Int) {
+        activity.changeDetail(index)
+    }
+}
