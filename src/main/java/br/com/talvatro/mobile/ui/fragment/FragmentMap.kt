@@ -566,7 +566,7 @@ class FragmentMap(
         val address = list.first().address
         // The address is written into the pending pointReference, which was set before the search
         // started.
-        pointReference?.setAddress(address.addressText)
+        pointReference?.address = address.addressText
         disablePopupMarker()
         showMapPopupPointReference()
     }
@@ -574,7 +574,7 @@ class FragmentMap(
     private fun showMapPopupPointReference() {
         val context = context ?: return
         val pointReference = pointReference ?: return
-        mapPopupPointReference = showPopupPoint(pointReference, context) {
+        mapPopupPointReference = pointReference.showPopupPoint(context) {
             openDetailPointReference(it)
         }
 
@@ -741,7 +741,7 @@ class FragmentMap(
         activity?.startActivity(intent)
     }
 
-    fun populateMapWithPointReference(listPointReference: MutableList<ModelPointReference>) {
+    fun populateMapWithPointReference(listPointReference: List<ModelPointReference>) {
         if (isInitializedMapView().not()) {
             return
         }

@@ -87,7 +87,7 @@ class FragmentMenu : Fragment() {
         // leaves.
         if(context != null) {
             val contactStorage = ContactStorage(requireContext())
-            val contact = contactStorage.contact
+            val contact = contactStorage.getContact()
 
             if (contact != null) {
                 setupImageContact(contact)

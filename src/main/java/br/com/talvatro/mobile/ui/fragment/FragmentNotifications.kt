@@ -24,7 +24,7 @@ import br.com.talvatro.mobile.extension.setInfinityScroll
 import br.com.talvatro.mobile.extension.setupDefault
 import br.com.talvatro.mobile.model.ModelNotification
 import br.com.talvatro.mobile.network.applicationQueueRequest
-import br.com.talvatro.mobile.network.parameter.ParamObjectId
+import br.com.talvatro.mobile.network.parameter.ParamNotificationId
 import br.com.talvatro.mobile.network.request.RequestDELETENotifications
 import br.com.talvatro.mobile.storage.NotificationListStorage
 import br.com.talvatro.mobile.ui.activity.notification.DetailNotificationActivity
@@ -168,7 +168,7 @@ class FragmentNotifications : Fragment() {
         return adapter.itemCount % 150 == 0
     }
     private fun getTimestampLastNotification() : Long{
-        return adapter.itemLastPosition?.alertTimestamp ?: 0
+        return adapter.getItemLastPosition()?.alertTimestamp ?: 0
     }
     private fun setupAdapterItemClick() {
         adapter.apply {
@@ -281,7 +281,7 @@ class FragmentNotifications : Fragment() {
 
     private fun executeRequestDeleteNotificationSelected(){
         showLoading()
-        val ids = notificationsClicked.map { item -> ParamObjectId(item.id) }
+        val ids = notificationsClicked.map { item -> ParamNotificationId(item.id) }
         applicationQueueRequest?.addRequest(RequestDELETENotifications(ids).request)
         // The local lists are emptied right after queuing the delete; the list is refilled when
         // onResponseDeleteNotifications triggers a refresh.

@@ -211,13 +211,13 @@ class FragmentPositionHistoryList : Fragment() {
             val position =
                 ModelHeaderHistoryPosition(
                     tracked = tracked,
-                    odometer = dataPeriodRoutesAndEvent.odometer,
+                    distanceTraveled = dataPeriodRoutesAndEvent.odometer,
                     onTime = dataPeriodRoutesAndEvent.onTime,
                     idleTime = dataPeriodRoutesAndEvent.idleTime,
-                    fuelQuantity = dataPeriodRoutesAndEvent.fuelQuantity,
-                    cost = dataPeriodRoutesAndEvent.cost,
-                    movementQuantity = dataPeriodRoutesAndEvent.movementQuantity,
-                    stopQuantity = dataPeriodRoutesAndEvent.stopQuantity
+                    quantityFuel = dataPeriodRoutesAndEvent.fuelQuantity,
+                    costFuel = dataPeriodRoutesAndEvent.cost,
+                    countOnState = dataPeriodRoutesAndEvent.movementQuantity,
+                    countOffState = dataPeriodRoutesAndEvent.stopQuantity
                 )
             listRoutesAndEvents.addAll(it)
             activity?.runOnUiThread {

@@ -88,7 +88,7 @@ class FragmentPositionHistoryMap : Fragment() {
         mapView?.onCreate(savedInstanceState)
         // listCoordinate is usually still empty here; items are placed later by
         // setListPositionHistory.
-        initMap(mapView!!, mapView!!, listCoordinate, null,0.0)
+        mapView!!.initMap(mapView!!, listCoordinate, null,0.0)
         // Layer, centre and tap handlers are set only after the map reports ready, so taps before
         // that are ignored.
         mapView?.setOnReadyListener {
@@ -326,7 +326,7 @@ class FragmentPositionHistoryMap : Fragment() {
     }
 
     private fun boundMap(){
-        mapView?.let { map -> bound(map, listCoordinate, zoomStart) }
+        mapView?.let { map -> map.bound(listCoordinate, zoomStart) }
     }
 
     private fun addMarkerPosition(position: ModelPositionRoute){
@@ -448,7 +448,7 @@ class FragmentPositionHistoryMap : Fragment() {
         super.onResume()
         // Screen name sent to analytics; the cast fails if the host activity is not an
         // AppCompatActivity.
-        sendTrackerScreenNameAnalytics(activity as AppCompatActivity, "Mapa Geral")
+        (activity as AppCompatActivity).sendTrackerScreenNameAnalytics("Mapa Geral")
         // The map must follow the fragment's lifecycle; onPause and onDestroy forward in the same
         // way.
         mapView?.onResume()

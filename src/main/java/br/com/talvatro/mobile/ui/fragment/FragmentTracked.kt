@@ -105,10 +105,10 @@ class FragmentTracked : Fragment() {
         startView = true
     }
 
-    private fun getListTracked(): List<ModelTracked> {
+    private fun getListTracked(): MutableList<ModelTracked> {
         // Without a context (fragment detached) an empty list is returned instead of failing.
         val storage = context?.let { TrackedListStorage(it) } ?: return arrayListOf()
-        val list = storage.list.toMutableList()
+        val list = storage.getList().toMutableList()
         // An empty stored list is replaced by a fresh empty list, so callers always get a non-null
         // result.
         if (list.size <= 0) return arrayListOf()
@@ -137,7 +137,7 @@ class FragmentTracked : Fragment() {
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
-        setDividerItems(recyclerView)
+        recyclerView.setDividerItems()
         recyclerView.setHasFixedSize(true)
         // Up to fifty rows are kept bound off screen so scrolling back does not rebind them.
         recyclerView.setItemViewCacheSize(50)
@@ -238,7 +238,7 @@ class FragmentTracked : Fragment() {
     private fun setupAdapterItemImageClick() {
         adapter.setOnClickImageListener {
             // A imagem só é aberta se o usuario tiver o escopo 17
-            if (context?.let { it1 -> TokenStorage(it1).stringScopes.contains(17) } == true) {
+            if (context?.let { it1 -> TokenStorage(it1).getStringScopes().contains(17) } == true) {
                 openImageLarge(
                     it.image,
                     it.getImageDrawableType(),
@@ -264,7 +264,7 @@ class FragmentTracked : Fragment() {
     }
 
     private fun openImageLarge(
-        image: String,
+        image: String?,
         imageResources: Int,
         description: String,
         id: Int

@@ -54,12 +54,12 @@ class TabPagerAdapterPositionHistory(fragmentActivity: FragmentActivity) : Fragm
         fragmentMap.setListPositionHistory(dataPeriodRoutesAndEvent)
     }
 
-    fun setListPositionHistory(listPositionRoute: MutableList<ModelPositionRoute?>) {
-        fragmentList.setListPositionHistory(listPositionRoute)
+    fun setListPositionHistory(listPositionRoute: List<ModelPositionRoute>) {
+        fragmentList.setListPositionHistory(listPositionRoute.toMutableList())
     }
 
-    fun addListPositionHistory(listPositionRoute: MutableList<ModelPositionRoute?>) {
-        fragmentList.addListPositionHistory(listPositionRoute)
+    fun addListPositionHistory(listPositionRoute: List<ModelPositionRoute>) {
+        fragmentList.addListPositionHistory(listPositionRoute.toMutableList())
     }
 
     fun setOnGetMorePositionList(onGetMorePositionList: () -> Unit) {
