@@ -150,7 +150,7 @@ class MapActivity : AppCompatActivity() {
         tracked?.let {
             // Start the fit list with the current position, then add past events while the list
             // has fewer than 4 entries. That gives at most the current point plus 3 past events.
-            if(infoMap.isDisplayLastPosition() && it.lastEvents != null && it.lastEvents!!.isNotEmpty()){
+            if(infoMap.isDisplayLastPosition && it.lastEvents != null && it.lastEvents!!.isNotEmpty()){
                 geoCoordinatesList = arrayListOf()
                 geoCoordinatesList!!.add(GeoCoordinates(it.latitude,it.longitude))
                 for (lastPosition in it.lastEvents!!){
@@ -475,7 +475,7 @@ class MapActivity : AppCompatActivity() {
 
     private fun verifyInfoTrafficMap() {
 
-        val isDisplayTrafficMap = MapStorage(this).getPreferenceMap().isDisplayTrafficMap()
+        val isDisplayTrafficMap = MapStorage(this).getPreferenceMap().isDisplayTrafficMap
         if (isDisplayTrafficMap) {
             enableTrafficInfoMap()
         } else {
@@ -485,7 +485,7 @@ class MapActivity : AppCompatActivity() {
 
     private fun callUpdatePointReference() {
         this.pointReferenceStorage?.let {
-            val list = it.list
+            val list = it.getList()
             populateMapWithPointReference(list.toMutableList())
         }
     }
@@ -529,7 +529,7 @@ class MapActivity : AppCompatActivity() {
 
                 // Past positions are drawn only when the preference is on. Otherwise only the
                 // current marker is added below.
-                if (infoMap.isDisplayLastPosition()) {
+                if (infoMap.isDisplayLastPosition) {
                     listLastEvents.clear()
                     geoCoordinatesList.add(GeoCoordinates(tracked.latitude, tracked.longitude))
                     // lastEvents is dereferenced without a check here, so this branch expects it
@@ -822,7 +822,7 @@ class MapActivity : AppCompatActivity() {
         // the list it last drew there.
         val pointReferenceStorage = PointReferenceStorage(this)
         pointReferenceStorage.let {
-            val modelPointReference = it.list.firstOrNull { it.getHashCode() == hashCode }
+            val modelPointReference = it.getList().firstOrNull { it.hashCode == hashCode }
 
             modelPointReference?.let { point ->
                 checkShowAndHidePopupPointReference(point)

@@ -286,7 +286,7 @@ class MapAlertActivity : AppCompatActivity() {
                     )
 
                     val request = RequestGETPointReferenceMap(paramPointReferenceList)
-                    getApplicationQueueRequest()?.addRequest(request.getRequest())
+                    getApplicationQueueRequest()?.addRequest(request.request)
                 }
 
             } else {
@@ -501,7 +501,7 @@ class MapAlertActivity : AppCompatActivity() {
 
                     //bound it all points maps
                     if (listGeoCoordinate.isNotEmpty()) {
-                        bound(map, listGeoCoordinate, zoomStart)
+                        map.bound(listGeoCoordinate, zoomStart)
                     }
 
                     setupHideLoading()
@@ -709,7 +709,7 @@ class MapAlertActivity : AppCompatActivity() {
 
         private fun setBound(listCoordinates: List<GeoCoordinates>) {
             mapView?.let { map ->
-                bound(map, listCoordinates, zoomStart)
+                map.bound(listCoordinates, zoomStart)
             }
         }
 
@@ -725,7 +725,7 @@ class MapAlertActivity : AppCompatActivity() {
             getApplicationQueueRequest()?.run {
                 setOnResponseListener {
                     if (it.status) {
-                        when (it.getRequestType()) {
+                        when (it.requestType) {
                             // Only point reference list responses are handled; other successful
                             // request types are ignored.
                             RequestType.POINT_REFERENCE_MAP_LIST -> onResponseListPointReference(

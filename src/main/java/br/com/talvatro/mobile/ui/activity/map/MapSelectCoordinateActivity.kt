@@ -197,7 +197,7 @@ class MapSelectCoordinateActivity : AppCompatActivity() {
     private fun executeRequestAddressFromCoordinate(latitude: Double, longitude: Double) {
         val request = RequestGETAddressByCoordinate(ParamAddressCoordinates(latitude, longitude))
         showLoading()
-        getApplicationQueueRequest()?.addRequest(request.getRequest())
+        getApplicationQueueRequest()?.addRequest(request.request)
     }
 
     private fun onResponseRequestAddressFromCoordinate(address: ModelAddress?) {
@@ -267,7 +267,7 @@ class MapSelectCoordinateActivity : AppCompatActivity() {
     private fun clickCoordinate(coordinate: GeoCoordinates) {
         clickInAddresses(ModelAddress(
             latitude = coordinate.latitude,
-            longitude = coordinate.longitude
+            longitude = coordinate.longitude, city = null, street = null, number = null, postalCode = null, uf = null, state = null, country = null, formattedAddress = null, idLocation = null, neighborhood = null
         ))
     }
 
@@ -379,7 +379,7 @@ class MapSelectCoordinateActivity : AppCompatActivity() {
 
     private fun executeRequestAutoComplete(text: String) {
         val request = RequestGETAddressAutoComplete(text)
-        getApplicationQueueRequest()?.addRequest(request.getRequest())
+        getApplicationQueueRequest()?.addRequest(request.request)
     }
 
     private fun setupMapLayerClick() {
@@ -454,7 +454,7 @@ class MapSelectCoordinateActivity : AppCompatActivity() {
     }
 
     private fun verifyInfoTrafficMap() {
-        if (MapStorage(this).preferenceMap.isDisplayTrafficMap) {
+        if (MapStorage(this).getPreferenceMap().isDisplayTrafficMap) {
             enableInfoMap()
         } else {
             disableInfoMap()

@@ -286,7 +286,7 @@ class DetailTrackedActivity: AppCompatActivity() {
         tracked?.let {
             // Fuel is shown only when the token holds scope 20 and there are values; the same
             // scope gates temperature.
-            if(TokenStorage(this).stringScopes.contains(20) && it.fuel_values.isNotEmpty()){
+            if(TokenStorage(this).getStringScopes().contains(20) && it.fuel_values.isNotEmpty()){
                 binding.detailTrackedLayoutFuel.visibility = View.VISIBLE
                 adapterFuel = AdapterTrackedFuel(this, it.fuel_values)
                 binding.detailTrackedFuelRecyclerview.adapter = adapterFuel
@@ -298,7 +298,7 @@ class DetailTrackedActivity: AppCompatActivity() {
 
     private fun setupTemperature(){
         tracked?.let {
-            if(TokenStorage(this).stringScopes.contains(20) && it.temperatureValues.isNotEmpty()){
+            if(TokenStorage(this).getStringScopes().contains(20) && it.temperatureValues.isNotEmpty()){
                 binding.detailTrackedLayoutTemperature.visibility = View.VISIBLE
                 adapterTemperature = AdapterTrackedTemperature(this, it.temperatureValues)
                 binding.detailTrackedTemperatureRecyclerview.adapter = adapterTemperature
@@ -474,7 +474,7 @@ class DetailTrackedActivity: AppCompatActivity() {
             binding.detailTrackedLayoutImage.setOnClickListener{
                 // Scope 17 is required to open the enlarged image with edit and remove actions;
                 // without it a tap does nothing.
-                if(TokenStorage(this@DetailTrackedActivity).stringScopes.contains(17)){
+                if(TokenStorage(this@DetailTrackedActivity).getStringScopes().contains(17)){
 
                     //VERIFICA SE TEM PERMISSAO PARA ALTERAR A FOTO
                     openImageLarge(tracked.image, tracked.getImageDrawableType(), tracked.description, tracked.id)
