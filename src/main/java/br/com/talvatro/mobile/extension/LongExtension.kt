@@ -107,7 +107,7 @@ fun Long.formatTimestampForDateTitle(context:Context): SpannableStringBuilder {
             
         // The date-and-hour part is bold and colored by replaceToStringBoldColor, while the
         // seconds stay plain.
-        replaceToStringBoldColor(textSecond,"\$1","$textDate - $textHours",
+        textSecond.replaceToStringBoldColor("\$1","$textDate - $textHours",
             ContextCompat.getColor(context,R.color.colorTextDark),context)
         
     } catch (e: Exception) {
@@ -131,7 +131,7 @@ fun Long.formatTimestampForHour(context:Context): SpannableStringBuilder {
         val messageHour = textSecond
 
         // Only "HH:mm" is styled. The ":ss" suffix keeps the default style.
-        replaceToStringBoldColor(messageHour, "\$1", textHours,
+        messageHour.replaceToStringBoldColor("\$1", textHours,
             ContextCompat.getColor(context,R.color.colorTextDark),context)
 
     } catch (e: Exception) {
@@ -322,14 +322,14 @@ fun Long.formatTimestampForState(context:Context): String {
             // Otherwise the year is added as "$3", and the hour moves to "$4".
             context.getString(R.string.padraoAtualizadoDias)
                 .replace("\$1", daysGPS)
-                .replace("\$2",  getMonthDescription(monthGPS,context))
+                .replace("\$2",  monthGPS.getMonthDescription(context))
                 .replace("\$3", hoursGPS)
 
         } else {
 
             context.getString(R.string.padraoAtualizadoAnos)
                 .replace("\$1",daysGPS)
-                .replace("\$2",getMonthDescription(monthGPS,context))
+                .replace("\$2",monthGPS.getMonthDescription(context))
                 .replace("\$3",yearGPS)
                 .replace("\$4",hoursGPS)
 
@@ -396,14 +396,14 @@ fun Long.formatTimestampForNotification(context:Context): String {
 
             context.getString(R.string.padraoAtualizadoDias)
                 .replace("\$1", daysGPS)
-                .replace("\$2",  getMonthDescription(monthGPS,context))
+                .replace("\$2",  monthGPS.getMonthDescription(context))
                 .replace("\$3", hoursGPS)
 
         } else {
 
             context.getString(R.string.padraoAtualizadoAnos)
                 .replace("\$1",daysGPS)
-                .replace("\$2",getMonthDescription(monthGPS,context))
+                .replace("\$2",monthGPS.getMonthDescription(context))
                 .replace("\$3",yearGPS)
                 .replace("\$4",hoursGPS)
 
@@ -470,7 +470,7 @@ fun Long.formatTimestampForStatePopUpMap(context:Context): String {
 
             context.getString(R.string.padraoAtualizadoHaDias)
                 .replace("\$1", daysGPS)
-                .replace("\$2",  getMonthDescription(monthGPS,context).substring(0,3))
+                .replace("\$2",  monthGPS.getMonthDescription(context).substring(0,3))
                 .replace("\$3", hoursGPS)
 
         } else {
@@ -478,7 +478,7 @@ fun Long.formatTimestampForStatePopUpMap(context:Context): String {
             // Unlike formatTimestampForState, the hour is not included for other years.
             context.getString(R.string.padraoAtualizadoHaAnos)
                 .replace("\$1",daysGPS)
-                .replace("\$2",getMonthDescription(monthGPS,context))
+                .replace("\$2",monthGPS.getMonthDescription(context))
                 .replace("\$3",yearGPS)
 
         }

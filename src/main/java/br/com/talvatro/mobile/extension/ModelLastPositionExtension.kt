@@ -38,7 +38,7 @@ fun ModelLastPosition.toMarkerStateIgnition(
     // The inflated view is turned into a bitmap, since the map marker takes an image, not a live
     // view.
     val mapImage =
-        MapImageFactory.fromBitmap(toBitmap(view))
+        MapImageFactory.fromBitmap(view.toBitmap())
     // The marker's hashCode is stored on the model so this position can later be matched to the
     // marker it produced.
     return MapMarker(coordinatePosition, mapImage).also { mapMarker ->
@@ -64,10 +64,10 @@ fun ModelLastPosition.toViewLastPosition(
     // rather than GONE, so it keeps its space.
     divider.visibility = View.INVISIBLE
     textCity.visibility = View.GONE
-    textSpeed.text = toSpeed(speed)
+    textSpeed.text = speed.toSpeed()
     // A null address falls back to the no-address string.
     textAddres.text = addressComplete ?: context.getString(R.string.semEndereco)
-    textEnterprise.text = formatTimestampForHour(timestamp, context)
+    textEnterprise.text = timestamp.formatTimestampForHour(context)
     if (isMoreDetail) {
         divider.visibility = View.VISIBLE
         textAddresMoreDetail.visibility = View.VISIBLE

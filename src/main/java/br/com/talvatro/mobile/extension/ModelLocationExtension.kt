@@ -30,6 +30,6 @@ fun ModelLocation.toMarkerEventStart(
         }
     }
     val mapImage =
-        MapImageFactory.fromBitmap(toBitmap(view))
+        MapImageFactory.fromBitmap(view.toBitmap())
     return MapMarker(coordinatePosition, mapImage)
 }

@@ -105,15 +105,15 @@ fun ModelMaintenance.toVehicleDescription(context: Context): SpannableStringBuil
 fun ModelMaintenance.toScheduledValue(): String {
     return when {
         (hourMeterFactor > 0 || hourMeterLimit > 0) && !maintenanceByDate -> {
-            toHourMeter(hourMeterLimit)
+            hourMeterLimit.toHourMeter()
         }
 
         (odometerFactor > 0 || odometerLimit > 0) && !maintenanceByDate -> {
-            toOdometer(odometerLimit)
+            odometerLimit.toOdometer()
         }
 
         else -> {
-            formatTimestampForDateLocalTime(dateLimit)
+            dateLimit.formatTimestampForDateLocalTime()
         }
     }
 }
@@ -125,15 +125,15 @@ fun ModelMaintenance.toScheduledValue(): String {
 fun ModelMaintenance.toCurrentValue(context: Context): String {
     return when {
         (hourMeterFactor > 0 || hourMeterLimit > 0) && !maintenanceByDate -> {
-            toHourMeter(hourMeterVehicle)
+            hourMeterVehicle.toHourMeter()
         }
 
         (odometerFactor > 0 || odometerLimit > 0) && !maintenanceByDate -> {
-            toOdometer(odometerVehicle)
+            odometerVehicle.toOdometer()
         }
 
         else -> {
-            formatDifferenceDate(dateLimit, context)
+            dateLimit.formatDifferenceDate(context)
         }
     }
 }

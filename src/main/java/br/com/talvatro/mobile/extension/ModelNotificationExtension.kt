@@ -77,6 +77,6 @@ fun ModelNotification.addAlertFence(layoutInflater: LayoutInflater): MapMarker {
     val coordinatePosition = GeoCoordinates(latitude, longitude)
     // Inflated with a null parent, as it is only drawn into a bitmap and never attached.
     val view = layoutInflater.inflate(R.layout.map_alert_marker, null)
-    val mapImage = MapImageFactory.fromBitmap(toBitmap(view))
+    val mapImage = MapImageFactory.fromBitmap(view.toBitmap())
     return MapMarker(coordinatePosition, mapImage)
 }

@@ -53,7 +53,7 @@ private fun ModelPointReference.bitmapMarkerPoint(
     // every other scheme shows the first. Exactly one of the two is ever visible.
     val preferencesMap: MapStorage = MapStorage(context)
     val preferencesModelMap = preferencesMap.getPreferenceMap()
-    if (preferencesModelMap.getLayerSelected() == MapScheme.HYBRID_DAY) {
+    if (preferencesModelMap.layerSelected == MapScheme.HYBRID_DAY) {
         val markerSelectedbackground: ConstraintLayout =
             binding.mapMarkerLayoutPointReferenceOne
         markerSelectedbackground.visibility = View.INVISIBLE

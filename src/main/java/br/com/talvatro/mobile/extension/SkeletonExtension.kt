@@ -13,6 +13,6 @@ import com.faltenreich.skeletonlayout.Skeleton
 @SuppressLint("ResourceType")
 fun Skeleton.setupDefault(context: Context) {
     maskCornerRadius = context.resources.getDimension(R.dimen.radiusSkeleton)
-    setShimmerColor(ContextCompat.getColor(context, R.color.colorShimmer))
-    setMaskColor(ContextCompat.getColor(context, R.color.colorBackgroundScreen))
+    shimmerColor = ContextCompat.getColor(context, R.color.colorShimmer)
+    maskColor = ContextCompat.getColor(context, R.color.colorBackgroundScreen)
 }
