@@ -13,7 +13,7 @@ class RemoteMessage(bundle: Bundle) {
     }
 
     val data: Map<String, String> =
-        bundle.keySet().filter { !it.startsWith("gcm.n.") && bundle.get(it) is String }.associateWith { bundle.getString(it)!! }
+        bundle.keySet().filter { !it.startsWith("gcm.n.") }.mapNotNull { k -> bundle.getString(k)?.let { k to it } }.toMap()
 
     val notification: Notification? = if (bundle.keySet().any { it.startsWith("gcm.n.") }) Notification(bundle) else null
 }
