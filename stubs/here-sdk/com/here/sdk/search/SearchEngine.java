@@ -1,5 +1,5 @@
 // Stand-in for the HERE SDK's SearchEngine, not the vendor's code: reverse geocoding only, answered on the main looper
-// by the settable addressOf (null = nothing found, reported as NO_RESULTS_FOUND with a null list).
+// by addressOf: the coordinates as text by default; null = nothing found, reported as NO_RESULTS_FOUND with a null list.
 package com.here.sdk.search;
 
 import android.os.Handler;
@@ -10,7 +10,8 @@ import java.util.Collections;
 import java.util.function.Function;
 
 public final class SearchEngine {
-    public static Function<GeoCoordinates, String> addressOf = c -> null;
+    public static Function<GeoCoordinates, String> addressOf =
+            c -> String.format(java.util.Locale.ROOT, "%.5f, %.5f", c.latitude, c.longitude);
 
     public SearchEngine() throws InstantiationErrorException {}
 
