@@ -3,7 +3,6 @@ package br.com.talvatro.mobile.extension
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -16,7 +15,6 @@ import br.com.talvatro.mobile.constant.EnumAlertType
 import br.com.talvatro.mobile.databinding.LayoutSnackBarBinding
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Shows the app's snack bar (layout_snack_bar) at the bottom of the screen, coloured and iconed by
@@ -59,17 +57,12 @@ fun Activity.setFullScreen() {
     window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 }
 
-/** Records a screen view in Google Analytics and Firebase; both skip it while no user is stored. */
+/** Sends a screen view through the app's Analytics tracker; skipped while no user is stored. */
 fun Activity.sendTrackerScreenNameAnalytics(screenName: String) {
-    val application = application as MyApplication
-    application.getDefaultTracker()?.run {
+    (application as MyApplication).getDefaultTracker()?.run {
         setScreenName(screenName)
         send(HitBuilders.ScreenViewBuilder().build())
     }
-    application.firebaseAnalytics()?.logEvent(
-        FirebaseAnalytics.Event.SCREEN_VIEW,
-        Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName) }
-    )
 }
 
 fun Activity.hideKeyboard(view: View) {
