@@ -85,12 +85,12 @@ class AlterPasswordActivity : AppCompatActivity() {
 
         val param = ParamUpdatePassword(
             ddi = modelPhone.ddi,
-            phone = modelPhone.number,
-            newPassword = newPassword,
-            confirmPassword = confirmNewPassword
+            numero = modelPhone.number,
+            senha = newPassword,
+            confirmar_senha = confirmNewPassword
         )
 
-        val request = RequestPOSTUpdatePassword(param).getRequest()
+        val request = RequestPOSTUpdatePassword(param).request
         // With a null queue the request is skipped silently and no response will reach the
         // listener.
         applicationQueueRequest?.addRequest(request)
@@ -134,6 +134,7 @@ class AlterPasswordActivity : AppCompatActivity() {
                     RequestType.AUTHENTICATION_UPDATE_PASSWORD -> {
                         onResponseUpdatePassword(null)
                     }
+                    else -> {}
                 }
 
             }

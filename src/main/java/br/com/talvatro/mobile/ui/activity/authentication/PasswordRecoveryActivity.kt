@@ -65,7 +65,7 @@ class PasswordRecoveryActivity : AppCompatActivity() {
      */
     private fun setupInitParams() {
         val storage = NumberLoginStorage(this)
-        val number = storage.number
+        val number = storage.getNumber()
         this.ddi = number.ddi
         this.number = number.number
     }
@@ -168,6 +168,7 @@ class PasswordRecoveryActivity : AppCompatActivity() {
                             onResponseRecoverPasseword(true, response)
                         }
                     }
+                    else -> {}
                 }
             }else{
                 if(it.requestType == RequestType.AUTHENTICATION_RECOVER_PASSWORD){

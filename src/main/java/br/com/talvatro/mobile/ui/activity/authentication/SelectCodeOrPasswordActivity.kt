@@ -15,7 +15,7 @@ class SelectCodeOrPasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectCodeOrPasswordBinding.inflate(layoutInflater)
-        setStatusBarTransparent(this)
+        setStatusBarTransparent()
         setContentView(binding.root)
         setupToolbar()
         setupButtons()

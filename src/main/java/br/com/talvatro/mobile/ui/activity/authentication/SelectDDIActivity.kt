@@ -34,7 +34,7 @@ class SelectDDIActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectDdiBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setLightTheme(this)
+        setLightTheme()
         setupRecyclerView()
         setupBarSearch()
         setupBackButton()
@@ -131,7 +131,7 @@ class SelectDDIActivity : AppCompatActivity() {
                 errors.keys.forEach { key ->
                     val value = errors[key]
                     value?.let { status ->
-                        showMessage(this, key, status)
+                        showMessage(key, status)
                     }
                 }
             }

@@ -29,7 +29,7 @@ class SplashScreenActivity : AppCompatActivity() {
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setFullScreen(this)
+        setFullScreen()
         setupAnimationImageView()
         setupHomeScreen()
     }

@@ -289,25 +289,25 @@ class VerifyCodeActivity : AppCompatActivity() {
     private fun startRequestGenerateToken(){
         val request = RequestPOSTGenerateToken(
             ParamAuthenticationGenerateToken(
-                clientId = "YOUR_CLIENT_ID",
-                secret = "YOUR_CLIENT_SECRET",
-                grantType = "code_credentials",
-                code = getCode(),
-                number = numberSave.numberForParams,
+                client_id = "YOUR_CLIENT_ID",
+                client_secret = "YOUR_CLIENT_SECRET",
+                grant_type = "code_credentials",
+                codigo = getCode(),
+                numero = numberSave.getNumberForParams(),
             )
         )
         showLoading()
-        applicationQueueRequest?.addRequest(request.getRequest())
+        applicationQueueRequest?.addRequest(request.request)
     }
 
     private fun startRequestResendCode() {
         val requestPOSTResendCode = RequestPOSTResendCode(
             ParamAuthenticationValidateNumber(
                 ddi = numberSave.ddi,
-                number = numberSave.number
+                numero = numberSave.number
             )
         )
-        applicationQueueRequest?.addRequest(requestPOSTResendCode.getRequest())
+        applicationQueueRequest?.addRequest(requestPOSTResendCode.request)
         showLoading()
     }
 
@@ -315,10 +315,10 @@ class VerifyCodeActivity : AppCompatActivity() {
         val requestPOSTValidateNumber = RequestPOSTValidateNumber(
             ParamAuthenticationValidateNumber(
                 ddi = numberSave.ddi,
-                number = numberSave.number
+                numero = numberSave.number
             )
         )
-        applicationQueueRequest?.addRequest(requestPOSTValidateNumber.getRequest())
+        applicationQueueRequest?.addRequest(requestPOSTValidateNumber.request)
     }
 
     /**

@@ -108,7 +108,7 @@ class VerifyNumberActivity : AppCompatActivity() {
 
         // The queue may be null, in which case the loading indicator stays visible and the button
         // stays disabled, since nothing hides them.
-        applicationQueueRequest?.addRequest(request.getRequest())
+        applicationQueueRequest?.addRequest(request.request)
 
         disableButtonNext()
     }
@@ -120,7 +120,7 @@ class VerifyNumberActivity : AppCompatActivity() {
 
         val request = getRequestValidateNumber(ddi, number)
 
-        applicationQueueRequest?.addRequest(request.getRequest())
+        applicationQueueRequest?.addRequest(request.request)
 
         disableButtonNext()
     }
@@ -301,7 +301,7 @@ class VerifyNumberActivity : AppCompatActivity() {
         binding.verifyNumberDDISelected.text = getDDI().toDDILabel()
     }
 
-    private fun getDDI(): String? {
+    private fun getDDI(): String {
         return ddiSelected.ddi
     }
 

@@ -54,7 +54,7 @@ class DeleteAccountSettingActivity : AppCompatActivity() {
         binding.deleteAccountSettingDescription.text =
             getString(R.string.descricaoExcluirConta).replaceToStringBold(
                 "$1",
-                getString(R.string.excluirMinhaConta).toLowerCase(),
+                getString(R.string.excluirMinhaConta).lowercase(),
                 this
             )
     }
@@ -63,9 +63,9 @@ class DeleteAccountSettingActivity : AppCompatActivity() {
     private fun setupEditVerification() {
         // Lower-casing both sides makes the check case-insensitive, so "Excluir" and "excluir"
         // both enable the button; the same lower-cased phrase is bolded in the description.
-        val textComparison = getString(R.string.excluirMinhaConta).toLowerCase()
+        val textComparison = getString(R.string.excluirMinhaConta).lowercase()
         binding.deleteAccountSettingEditVerification.onChangeText {
-            if (it.toLowerCase() == textComparison) {
+            if (it.lowercase() == textComparison) {
                 enableButton()
             } else {
                 disableButton()

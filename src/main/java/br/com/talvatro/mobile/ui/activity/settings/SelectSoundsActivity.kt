@@ -30,7 +30,7 @@ class SelectSoundsActivity : AppCompatActivity() {
     private val adapter by lazy {
         AdapterPreferenceSound(
             context = this,
-            preferenceSounds = preferencesSound
+            preferencesSound = preferencesSound
         )
     }
 
@@ -78,8 +78,8 @@ class SelectSoundsActivity : AppCompatActivity() {
                 preferences.map { channel ->
                     ModelPreferenceSound(
                         id = channel.id,
-                        subtitle = channel.name.toString(),
-                        namePreferences = if (channel.sound != null) {
+                        title = channel.name.toString(),
+                        sound = if (channel.sound != null) {
                             channel.sound!!.getNameSound(this)
                         } else
                             getString(R.string.nenhumSomSelecionado)

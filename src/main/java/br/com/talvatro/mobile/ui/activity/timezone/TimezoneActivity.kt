@@ -114,7 +114,7 @@ class TimezoneActivity : AppCompatActivity() {
 
     private fun executionerRequestTimezone() {
         val timezone = RequestGetTimezone()
-        getApplicationQueueRequest()?.addRequest(timezone.getRequest())
+        getApplicationQueueRequest()?.addRequest(timezone.request)
     }
 
     private fun onResponseTimezone(listTimezone: List<ModelTimezone>) {
