@@ -277,19 +277,19 @@ class DetailNotificationActivity: AppCompatActivity() {
                 Picasso.get()
                     .load(tracked.image)
                     .fit().centerCrop()
-                    .placeholder(getImageDrawableType(tracked))
+                    .placeholder(tracked.getImageDrawableType())
                     .into(binding.detailNotificationTrackedImage)
 
             } ?: kotlin.run {
-                 binding.detailNotificationTrackedImage.setImageResource(getImageDrawableType(tracked))
+                 binding.detailNotificationTrackedImage.setImageResource(tracked.getImageDrawableType())
             }
 
             // The photo opens only when the token's scopes include 17. Without it, tapping the
             // image does nothing.
             binding.detailNotificationTrackedImage.setOnClickListener {
                 // scope 17 allows opening the tracked photo
-                if (TokenStorage(this).stringScopes.contains(17))
-                    openImageLarge(tracked.image,getImageDrawableType(tracked), tracked.description, tracked.id)
+                if (TokenStorage(this).getStringScopes().contains(17))
+                    openImageLarge(tracked.image,tracked.getImageDrawableType(), tracked.description, tracked.id)
             }
         }
     }
@@ -482,7 +482,7 @@ class DetailNotificationActivity: AppCompatActivity() {
             if (it.idTracked > 0) {
                 when {
                     // scope 13 allows blocking/unblocking the tracked
-                    TokenStorage(this@DetailNotificationActivity).stringScopes.contains(13) && !addActionsBlock -> addViewBlock()
+                    TokenStorage(this@DetailNotificationActivity).getStringScopes().contains(13) && !addActionsBlock -> addViewBlock()
                 }
                 ParamTrackedDetail(it.idTracked).also { params ->
                     val request = RequestGETTrackedDetail(params)

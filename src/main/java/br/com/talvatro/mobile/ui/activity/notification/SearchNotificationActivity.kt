@@ -112,8 +112,8 @@ class SearchNotificationActivity : AppCompatActivity() {
         })
     }
 
-    private fun getListStart(): List<ModelNotification> {
-        return NotificationListStorage(this).list.toMutableList().let { notifications ->
+    private fun getListStart(): MutableList<ModelNotification> {
+        return NotificationListStorage(this).getList().toMutableList().let { notifications ->
             if (notifications.size > 0) {
                 notifications
             } else {
@@ -152,7 +152,7 @@ class SearchNotificationActivity : AppCompatActivity() {
         // called from another thread.
         runOnUiThread {
             adapter.clear()
-            adapter.addAll(listNotification)
+            adapter.addAll(listNotification.toMutableList())
             adapter.notifyDataSetChanged()
             skeleton.showOriginal()
         }
