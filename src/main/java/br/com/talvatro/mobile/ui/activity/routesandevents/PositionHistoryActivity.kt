@@ -220,11 +220,11 @@ class PositionHistoryActivity : AppCompatActivity() {
         // The timezone is read again on every request so a change in storage applies to the next
         // query.
         setupTimezone()
-        ParamRouteAndEvent(idDevice = tracked.id,
-            start = dateStart,
-            end = dateEnd,
+        ParamRouteAndEvent(idRastreado = tracked.id,
+            dataInicial = dateStart,
+            dataFinal = dateEnd,
             timezone = timezone,
-            idClient = tracked.idClient).let {
+            clienteVeiculo = tracked.idClient).let {
                 applicationQueueRequest?.let { queueRequest ->
                     RequestGETRoutesAndEvents(it).request.also { request ->
                         queueRequest.addRequest(request)
@@ -246,13 +246,13 @@ class PositionHistoryActivity : AppCompatActivity() {
         setupTimezone()
         pageAdapterPositionHistory.isRunningRequest(true)
         ParamPositionHistory(
-            idDevice = tracked.id,
-            start = dateStart,
-            end = dateEnd,
+            idRastreado = tracked.id,
+            dataInicial = dateStart,
+            dataFinal = dateEnd,
             timezone = timezone,
             limit = LIMIT_REQUEST_POSITION_HISTORY,
             offset = currentOffset,
-            showPointReference = SHOW_POINT_REFERENCE_HISTORY,
+            pontoReferencia = SHOW_POINT_REFERENCE_HISTORY,
             order = PositionHistoryStorage(this).order()).let {
                 applicationQueueRequest?.let { queueRequest ->
                     RequestGETPositionHistory(it).request.also { request ->
@@ -267,8 +267,8 @@ class PositionHistoryActivity : AppCompatActivity() {
         startExecutionRequest = true
         // Offset 0 means a fresh query (first load or new filter), so the list is replaced; any
         // other offset appends the next page.
-        if (currentOffset == 0) pageAdapterPositionHistory.setListPositionHistory(listPositionHistory)
-        else pageAdapterPositionHistory.addListPositionHistory(listPositionHistory)
+        if (currentOffset == 0) pageAdapterPositionHistory.setListPositionHistory(listPositionHistory.toMutableList())
+        else pageAdapterPositionHistory.addListPositionHistory(listPositionHistory.toMutableList())
     }
 
     private fun setupListenerResponseRequest() {

@@ -70,7 +70,7 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
     private var intentIsPosition = false
     private var markerStart: MapMarker? = null
     private var markerEnd: MapMarker? = null
-    private var expand: Boolean = false
+    var expand: Boolean = false
     private var currentPolilyne: com.here.sdk.mapview.MapPolyline? = null
     private var openSelectorMapp = false
     private var statusNewPoints: Boolean = false
@@ -235,7 +235,7 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
 
     private fun getTokenStorage() {
         tokenStorage = TokenStorage(this)
-        val stringScopes = tokenStorage?.stringScopes
+        val stringScopes = tokenStorage?.getStringScopes()
         if (!stringScopes.isNullOrEmpty()) {
             listAction.addAll(stringScopes)
         }
@@ -461,7 +461,7 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
     }
 
     private fun verifyTrafficSelected() {
-        val isSelected = MapStorage(this).preferenceMap.isDisplayTrafficMap
+        val isSelected = MapStorage(this).getPreferenceMap().isDisplayTrafficMap
         if (isSelected) {
             enableInfoMap()
         } else {
@@ -516,7 +516,7 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
 
     private fun callUpdatePointReference() {
         pointReferenceStorage?.let {
-            onResponseListPointReference(it.list.toMutableList())
+            onResponseListPointReference(it.getList().toMutableList())
         }
     }
 
@@ -1051,7 +1051,7 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
 
             val mapStorage = MapStorage(this@RoutesAndEventsDetailActivity)
             // Under the hybrid scheme the second marker style is shown and the first is hidden.
-            if (mapStorage.preferenceMap.layerSelected == MapScheme.HYBRID_DAY) {
+            if (mapStorage.getPreferenceMap().layerSelected == MapScheme.HYBRID_DAY) {
                 findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceOne)
                     .visibility = View.INVISIBLE
                 findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceTwo).visibility =

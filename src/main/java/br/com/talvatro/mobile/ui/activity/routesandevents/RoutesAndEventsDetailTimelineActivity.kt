@@ -234,7 +234,7 @@ class RoutesAndEventsDetailTimelineActivity : AppCompatActivity() {
         mapView.onCreate(savedInstanceState)
 
         var listGeoCoordinatesRoute: List<GeoCoordinates> =
-            getListGeoCoordinateRoute(listRouteAndEvents[indexSelected])
+            listRouteAndEvents[indexSelected].getListGeoCoordinateRoute()
 
         mapView.initMap(
             mapView,
@@ -330,7 +330,7 @@ class RoutesAndEventsDetailTimelineActivity : AppCompatActivity() {
                 mapView.mapScene.removeMapMarker(marker)
             }
 
-            currentPolyline = toPolylineRoute(modelRouteAndEvents, this@RoutesAndEventsDetailTimelineActivity)
+            currentPolyline = modelRouteAndEvents.toPolylineRoute(this@RoutesAndEventsDetailTimelineActivity)
             currentPolyline?.let { polyline ->
                 mapView.mapScene.addMapPolyline(polyline)
             }
@@ -348,8 +348,7 @@ class RoutesAndEventsDetailTimelineActivity : AppCompatActivity() {
                     listPositionRoute.forEachIndexed { index, modelPositionRoute ->
                         if (index > 0 && (index < size - 1)) {
                             listMarkers.add(
-                                toMarkerStateIgnition(
-                                    modelPositionRoute,
+                                modelPositionRoute.toMarkerStateIgnition(
                                     layoutInflater
                                 )
                             )
@@ -360,15 +359,14 @@ class RoutesAndEventsDetailTimelineActivity : AppCompatActivity() {
             }
 
             var listGeoCoordinatesRoute: List<GeoCoordinates> =
-                getListGeoCoordinateRoute(modelRouteAndEvents)
+                modelRouteAndEvents.getListGeoCoordinateRoute()
             // A single coordinate gets only one marker, built with the false flag. In that case no
             // intermediate markers are added.
             if (listGeoCoordinatesRoute.size == 1) {
-                markerStart = toMarkerEventStart(
-                    ModelLocation(
+                markerStart = ModelLocation(
                         listGeoCoordinatesRoute[0].latitude,
                         listGeoCoordinatesRoute[0].longitude
-                    ),
+                    ).toMarkerEventStart(
                     this@RoutesAndEventsDetailTimelineActivity,
                     layoutInflater,
                     false
@@ -384,15 +382,13 @@ class RoutesAndEventsDetailTimelineActivity : AppCompatActivity() {
                     listGeoCoordinatesRoute[listGeoCoordinatesRoute.size - 1].longitude
                 )
 
-                markerStart = toMarkerEventStart(
-                    start,
+                markerStart = start.toMarkerEventStart(
                     this@RoutesAndEventsDetailTimelineActivity,
                     layoutInflater,
                     true
                 )
 
-                markerEnd = toMarkerEventStart(
-                    end,
+                markerEnd = end.toMarkerEventStart(
                     this@RoutesAndEventsDetailTimelineActivity,
                     layoutInflater,
                     false
@@ -420,7 +416,7 @@ class RoutesAndEventsDetailTimelineActivity : AppCompatActivity() {
             val listRoutAndEvents = listRouteAndEvents[indexSelected]
             if (::mapView.isInitialized) {
                 var listGeoCoordinates: List<GeoCoordinates> =
-                    getListGeoCoordinateRoute(listRoutAndEvents)
+                    listRoutAndEvents.getListGeoCoordinateRoute()
                 mapView.bound(listGeoCoordinates, 0.0)
             }
         }
@@ -504,7 +500,7 @@ class RoutesAndEventsDetailTimelineActivity : AppCompatActivity() {
      * startup and after a change.
      */
     private fun verifyInfoTraffic() {
-        if (MapStorage(this).getPreferenceMap().isDisplayTrafficMap()) {
+        if (MapStorage(this).getPreferenceMap().isDisplayTrafficMap) {
             enableInfoMap()
         } else {
             disableInfoMap()
