@@ -267,8 +267,8 @@ class PositionHistoryActivity : AppCompatActivity() {
         startExecutionRequest = true
         // Offset 0 means a fresh query (first load or new filter), so the list is replaced; any
         // other offset appends the next page.
-        if (currentOffset == 0) pageAdapterPositionHistory.setListPositionHistory(listPositionHistory.toMutableList())
-        else pageAdapterPositionHistory.addListPositionHistory(listPositionHistory.toMutableList())
+        if (currentOffset == 0) pageAdapterPositionHistory.setListPositionHistory(listPositionHistory)
+        else pageAdapterPositionHistory.addListPositionHistory(listPositionHistory)
     }
 
     private fun setupListenerResponseRequest() {
