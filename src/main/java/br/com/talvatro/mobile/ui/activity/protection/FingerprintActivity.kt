@@ -132,7 +132,7 @@ class FingerprintActivity : AppCompatActivity() {
         //Updates the UI when messages are received from the fingerprint system.
         private fun update(s: String, temErro: Boolean) {
             // The cast holds only because the handler is built with the activity as its context.
-            val messageTextView = (context as Activity).findViewById<TextView>(R.id.fingerprintMessage)
+            val messageTextView = (context as Activity).findViewById<TextView>(R.id.fingerprintMessage)!!
             messageTextView.text = s
             if (!temErro) {
                 messageTextView.setTextColor(ContextCompat.getColor(context,R.color.colorTextHint))

@@ -1044,22 +1044,22 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
 
     private fun createBitmapPointReference(item: ModelPointReference): Bitmap {
         return View.inflate(this, R.layout.map_marker_point_reference, null).apply {
-            findViewById<TextView>(R.id.mapMarkerLayoutPointReferenceTitle).text =
+            findViewById<TextView>(R.id.mapMarkerLayoutPointReferenceTitle)!!.text =
                 item.description
-            findViewById<TextView>(R.id.mapMarkerLayoutPointReferenceTitleTwo).text =
+            findViewById<TextView>(R.id.mapMarkerLayoutPointReferenceTitleTwo)!!.text =
                 item.description
 
             val mapStorage = MapStorage(this@RoutesAndEventsDetailActivity)
             // Under the hybrid scheme the second marker style is shown and the first is hidden.
             if (mapStorage.getPreferenceMap().layerSelected == MapScheme.HYBRID_DAY) {
-                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceOne)
+                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceOne)!!
                     .visibility = View.INVISIBLE
-                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceTwo).visibility =
+                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceTwo)!!.visibility =
                     View.VISIBLE
             } else {
-                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceOne).visibility =
+                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceOne)!!.visibility =
                     View.VISIBLE
-                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceTwo)
+                findViewById<ConstraintLayout>(R.id.mapMarkerLayoutPointReferenceTwo)!!
                     .visibility = View.INVISIBLE
             }
         }.toBitmap()
