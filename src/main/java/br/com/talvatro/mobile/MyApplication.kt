@@ -174,7 +174,7 @@ class MyApplication : Application() {
      */
     private fun setupTimezone() {
         if (TimezoneStorage(this).isSavedTimezone()) {
-            timezone = TimezoneStorage(this).timezone.timezone
+            timezone = TimezoneStorage(this).getTimezone().timezone
         } else {
             timezone = TimeZone.getDefault().id
         }
@@ -194,12 +194,12 @@ class MyApplication : Application() {
                 val brandDevice = Build.MANUFACTURER
 
                 val params = ParamPushNotificationRegister(
-                    deviceToken = token,
-                    platform = "ANDROID",
-                    language = language,
-                    deviceModel = deviceModel,
-                    deviceVersionOS = deviceVersionOS,
-                    brandDevice = brandDevice,
+                    pushId = token,
+                    so = "ANDROID",
+                    idioma = language,
+                    modelo = deviceModel,
+                    versao = deviceVersionOS,
+                    fabricante = brandDevice,
                     timezone = timezone
                 )
                 val request = RequestPOSTRegisterPushNotification(params)
@@ -221,7 +221,7 @@ class MyApplication : Application() {
         getTokenDevice { token ->
             applicationQueueRequest?.apply {
                 val params = ParamPushNotificationStatus(
-                    deviceToken = token,
+                    pushId = token,
                     status = status
                 )
                 val request = RequestPOSTStatusPushNotification(params)

@@ -7,8 +7,11 @@ import br.com.talvatro.mobile.constant.EnumAction
  */
 class ModelAction(
         val action: EnumAction,
-        val icon: Int,
+        drawable: Int,
         val description: String,
         val id: Int = 0,
-        var clickAction: Int = 0
-)
+        idFavoriteFunctionality: Int = 0
+) {
+    val icon = drawable
+    var clickAction = idFavoriteFunctionality
+}

@@ -18,9 +18,9 @@ class QueueRequest(val context: Context) {
     private var callback: ((ModelResponse) -> Unit)? = null
     val liveData = MutableLiveData<ModelResponse>()
 
-    fun addRequest(modelRequest: ModelRequest) {
+    fun addRequest(request: ModelRequest) {
         //Add to List Request
-        listRequest.add(modelRequest)
+        listRequest.add(request)
         // Only starts the chain when idle; otherwise next() picks this request up after the
         // current one finishes.
         if (!isRunningRequest) start()

@@ -14,11 +14,15 @@ import okhttp3.RequestBody
  * Builds the URL and body from the public properties of params, read by reflection.
  */
 open class Request constructor(
-        private val pathRequest: String,
-        private val params: Any?,
+        subPath: String,
+        param: Any?,
         private val method: RequestMethod,
-        private val type: RequestType
+        requestType: RequestType
 ) {
+    private val pathRequest = subPath
+    private val params = param
+    private val type = requestType
+
     /**
      * Constants
      */
@@ -31,12 +35,15 @@ open class Request constructor(
     /**
      * Return ModelRequest to Send in serve
      */
+    @get:JvmName("modelRequest")
     val request: ModelRequest = ModelRequest(
                 type = type,
                 method = method,
                 url = url,
-                body = params__
+                params = params__
             )
+
+    fun getRequest(): ModelRequest = request
 
     /**
      * Types that send a multipart body

@@ -174,7 +174,7 @@ class AutomaticUpdate(private val applicationContext: Context) {
                             Log.e("MQTT", "FALHA AO CONECTAR AO MQTT $exception")
                             connected = false
                             unsubscribe(currentTopicSubscribe)
-                            client = null
+                            this@AutomaticUpdate.client = null
                         }
                     }
                 }

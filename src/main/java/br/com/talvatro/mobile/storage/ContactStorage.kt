@@ -12,7 +12,7 @@ class ContactStorage(val context: Context) : PreferencesStorage(context) {
 
     private val keyContact = "contact"
 
-    fun getContact(): ModelContact? {
+    val contact: ModelContact? get() {
         // The "{}" default gives a ModelContact built by Gson with its fields unset, not null,
         // when nothing is saved.
         val json = getPreferences().getString(keyContact, "{}")
@@ -28,7 +28,7 @@ class ContactStorage(val context: Context) : PreferencesStorage(context) {
      * Replaces only the photo, then rewrites the whole contact; passing null clears it.
      */
     fun editImageContact(urlPhoto: String?) {
-        getContact()?.apply {
+        contact?.apply {
             photo = urlPhoto
             saveContact(this)
         }

@@ -7,6 +7,8 @@ import org.json.JSONObject
  * Carries the outcome of one request: status, optional payload, message and tag, plus the
  * RequestType that sent it.
  */
-class ModelResponse(val status: Boolean, val data: JSONObject?,  val msg: String?, val tag: String?,  val requestType: RequestType) {
-
+class ModelResponse(val status: Boolean, jsonObject: JSONObject? = null, message: String?, val tag: String?, type: RequestType) {
+    val data = jsonObject
+    val msg = message
+    val requestType = type
 }

@@ -1,0 +1,7 @@
+package br.com.talvatro.mobile.constant
+
+enum class EnumAlertType {
+    SUCCESS,
+    ERROR,
+    NO_CONNECTION
+}

@@ -1,0 +1,3 @@
+package br.com.talvatro.mobile.network
+
+fun getApplicationQueueRequest(): QueueRequest? = applicationQueueRequest

@@ -1,0 +1,6 @@
+package br.com.talvatro.mobile.network.parameter
+
+class ParamPointReferenceFromCoordinate(
+    val latitude: Double,
+    val longitude: Double
+)

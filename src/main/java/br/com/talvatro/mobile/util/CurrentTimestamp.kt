@@ -1,0 +1,3 @@
+package br.com.talvatro.mobile.util
+
+val currentTimestamp: Long get() = getCurrentTimestamp()
