@@ -14,7 +14,7 @@ class ModelPhone (val ddi : String, val number : String) {
     /**
      * Joins both parts with no plus sign or space, e.g. "5511999990000".
      */
-    fun getNumberForParams() : String {
+    val numberForParams: String get() {
         return "${ddi}${number}"
     }
 }

@@ -19,6 +19,6 @@ class ModelPositionRoute (@SerializedName("latitude") val latitude : Double,
                           @SerializedName("alerta") val alert : String?,
                           @SerializedName("ultimoTimestamp") var lastTimestamp : Long?,
                           @SerializedName("nomeMotorista") var driver : String?,
-                          @SerializedName("grupo") var groupOff: List<ModelPositionRoute>?,
+                          @SerializedName("grupo") var groupOff: MutableList<ModelPositionRoute>?,
                           var isSelected: Boolean = false,
                           var hash : Int = 0, var start : Boolean = false)

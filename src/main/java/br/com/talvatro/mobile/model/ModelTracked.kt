@@ -25,7 +25,7 @@ class ModelTracked(
     @SerializedName("nomeMotorista")
     var nameMotorist: String?,
     @SerializedName("ultimosEventos")
-    var lastEvents: List<ModelLastPosition>,
+    var lastEvents: MutableList<ModelLastPosition>,
     @SerializedName("ligado")
     var on: Boolean,
     @SerializedName("ultimaComunicacao")

@@ -11,7 +11,7 @@ class UtilTabsHome(val context: Context) {
     /**
      * Builds a new list on each call, re-reading the scopes every time.
      */
-    fun getArrayTabsHome(): List<ModelTabBarContent> {
+    val arrayTabsHome: List<ModelTabBarContent> get() {
 
         val tabsHome: MutableList<ModelTabBarContent> = mutableListOf(
             ModelTabBarContent(
