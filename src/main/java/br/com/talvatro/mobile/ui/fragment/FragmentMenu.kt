@@ -87,7 +87,7 @@ class FragmentMenu : Fragment() {
         // leaves.
         if(context != null) {
             val contactStorage = ContactStorage(requireContext())
-            val contact = contactStorage.getContact()
+            val contact = contactStorage.contact
 
             if (contact != null) {
                 setupImageContact(contact)

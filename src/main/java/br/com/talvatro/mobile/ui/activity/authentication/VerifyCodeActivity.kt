@@ -293,7 +293,7 @@ class VerifyCodeActivity : AppCompatActivity() {
                 client_secret = "YOUR_CLIENT_SECRET",
                 grant_type = "code_credentials",
                 codigo = getCode(),
-                numero = numberSave.getNumberForParams(),
+                numero = numberSave.numberForParams,
             )
         )
         showLoading()

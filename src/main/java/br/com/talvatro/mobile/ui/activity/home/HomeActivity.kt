@@ -203,7 +203,7 @@ class HomeActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun setupBottomNavigation() {
         navView = findViewById(R.id.homeNavigationBottom)
-        val arrayTabsHome = UtilTabsHome(this).getArrayTabsHome()
+        val arrayTabsHome = UtilTabsHome(this).arrayTabsHome
         val menu = navView.menu
         // Menu item ids come from UtilTabsHome and must be 1 to 4. onNavigationItemSelected,
         // onBackPressed and the selectedItemId checks compare against these literals: 1 is

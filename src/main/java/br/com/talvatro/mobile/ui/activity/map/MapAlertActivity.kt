@@ -731,6 +731,7 @@ class MapAlertActivity : AppCompatActivity() {
                             RequestType.POINT_REFERENCE_MAP_LIST -> onResponseListPointReference(
                                 ResponseListPointReference.listPointReference(it.data)
                             )
+                            else -> {}
                         }
                     } else {
                         // Each failure entry is shown as a separate message, keyed by its entry
