@@ -71,7 +71,7 @@ class DialogMapSelectLayer(context: Context) : Dialog(context) {
      * onClickDetail.
      */
     private fun setupLabelDetails() {
-        if (preferenceMap.isDisplayTrafficMap()) {
+        if (preferenceMap.isDisplayTrafficMap) {
             binding.dialogSelectLayerLabelTrafego.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
             binding.dialogSelectLayerImageTrafego.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
@@ -79,7 +79,7 @@ class DialogMapSelectLayer(context: Context) : Dialog(context) {
             binding.dialogSelectLayerImageTrafego.setColorFilter(ContextCompat.getColor(context, R.color.colorTextHint))
         }
 
-        if (preferenceMap.isDisplayBoardMarker()) {
+        if (preferenceMap.isDisplayBoardMarker) {
             binding.dialogSelectImageBoard.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
             binding.dialogSelectLabelBoard.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
@@ -87,7 +87,7 @@ class DialogMapSelectLayer(context: Context) : Dialog(context) {
             binding.dialogSelectLabelBoard.setTextColor(ContextCompat.getColor(context, R.color.colorText))
         }
 
-        if (preferenceMap.isDisplaySpeedMarker()) {
+        if (preferenceMap.isDisplaySpeedMarker) {
             binding.dialogSelectImageSpeedOdometer.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
             binding.dialogSelectLabelSpeedOdometer.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
@@ -95,7 +95,7 @@ class DialogMapSelectLayer(context: Context) : Dialog(context) {
             binding.dialogSelectLabelSpeedOdometer.setTextColor(ContextCompat.getColor(context, R.color.colorText))
         }
 
-        if (preferenceMap.isDisplayStatusMarker()) {
+        if (preferenceMap.isDisplayStatusMarker) {
             binding.dialogSelectImageIgnition.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
             binding.dialogSelectLabelIgnition.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
@@ -103,7 +103,7 @@ class DialogMapSelectLayer(context: Context) : Dialog(context) {
             binding.dialogSelectLabelIgnition.setTextColor(ContextCompat.getColor(context, R.color.colorText))
         }
 
-        if (preferenceMap.isDisplayLastPosition()) {
+        if (preferenceMap.isDisplayLastPosition) {
             binding.dialogSelectImagePosition.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
             binding.dialogSelectLabelPosition.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
@@ -111,7 +111,7 @@ class DialogMapSelectLayer(context: Context) : Dialog(context) {
             binding.dialogSelectLabelPosition.setTextColor(ContextCompat.getColor(context, R.color.colorText))
         }
 
-        if (preferenceMap.isDisplayDescription()) {
+        if (preferenceMap.isDisplayDescription) {
             binding.dialogSelectImageTrackedDescription.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent))
             binding.dialogSelectLabelTrackedDescription.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {

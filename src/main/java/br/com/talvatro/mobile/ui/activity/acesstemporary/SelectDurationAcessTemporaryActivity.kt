@@ -98,7 +98,7 @@ class SelectDurationAcessTemporaryActivity : AppCompatActivity() {
         applicationQueueRequest?.addRequest(
             RequestPOSTLinkTemporary(
                 params = paramsLinkTemporary
-            ).getRequest()
+            ).request
         )
     }
 

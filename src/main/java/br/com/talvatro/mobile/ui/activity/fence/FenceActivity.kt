@@ -70,19 +70,19 @@ class FenceActivity : AppCompatActivity() {
         mapView.onCreate(savedInstanceState)
         // The camera centres on the tracked position only when one was read from the intent.
         // Otherwise null is passed, and 800.0 is the starting view distance.
-        initMap(mapView, mapView, null, tracked?.let { GeoCoordinates(it.latitude, tracked!!.longitude) }, 800.0)
+        mapView.initMap(mapView, null, tracked?.let { GeoCoordinates(it.latitude, tracked!!.longitude) }, 800.0)
         // Fence loading and drawing wait for the map to be ready, because the circle and marker
         // helpers return early until mapView exists.
         mapView.setOnReadyListener {
             mapView.onResume()
-            lock(mapView)
+            mapView.lock()
             verifyTracked()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        sendTrackerScreenNameAnalytics(this, "Criar/Editar Cerca")
+        sendTrackerScreenNameAnalytics("Criar/Editar Cerca")
         if (::mapView.isInitialized) {
             mapView.onResume()
         }
@@ -213,7 +213,7 @@ class FenceActivity : AppCompatActivity() {
         val dialog = DialogFastFenceRemove(this)
         // The dialog shows the radius in metres with the same step mapping used by the label and
         // the request.
-        dialog.setRadius((radiusSelected + 1) * 50)
+        dialog.radius = (radiusSelected + 1) * 50
         dialog.setOnClickDeleteFenceListener {
             executeRequestDeleteFence()
         }
@@ -239,7 +239,7 @@ class FenceActivity : AppCompatActivity() {
 
     private fun executeRequestSaveFence(paramFenceCreate: ParamFenceCreate) {
         showLoading()
-        applicationQueueRequest?.addRequest(RequestPOSTFence(paramFenceCreate).getRequest())
+        applicationQueueRequest?.addRequest(RequestPOSTFence(paramFenceCreate).request)
     }
 
     private fun onResponseSaveFence() {
@@ -255,7 +255,7 @@ class FenceActivity : AppCompatActivity() {
     private fun executeRequestDeleteFence() {
         val tracked = tracked ?: return
         showLoading()
-        applicationQueueRequest?.addRequest(RequestDELETEFence(ParamFenceTracked(tracked.id)).getRequest())
+        applicationQueueRequest?.addRequest(RequestDELETEFence(ParamFenceTracked(tracked.id)).request)
     }
 
     private fun onResponseDeleteFence() {
@@ -267,12 +267,12 @@ class FenceActivity : AppCompatActivity() {
     }
 
     private fun executeRequestListTracked() {
-        applicationQueueRequest?.addRequest(RequestGETTracked().getRequest())
+        applicationQueueRequest?.addRequest(RequestGETTracked().request)
     }
 
     private fun executeRequestFence(idTracked: Int) {
         showLoading()
-        applicationQueueRequest?.addRequest(RequestGETFence(ParamFenceTracked(idTracked)).getRequest())
+        applicationQueueRequest?.addRequest(RequestGETFence(ParamFenceTracked(idTracked)).request)
     }
 
     private fun onResponseRequestFence(fence: ModelFence?) {
@@ -286,7 +286,7 @@ class FenceActivity : AppCompatActivity() {
                 tracked!!.fenced = false
                 activeButtonFence()
                 verifyTracked()
-                showMessage(this, getString(R.string.mensagemUltimaCercaDesativada), EnumAlertType.ERROR)
+                showMessage(getString(R.string.mensagemUltimaCercaDesativada), EnumAlertType.ERROR)
             }
             return
         }
@@ -374,7 +374,7 @@ class FenceActivity : AppCompatActivity() {
                 response.toResponseFailure(this).forEach {
                     // Failure entries with a null alert type are skipped. The key is the message
                     // text and is force-unwrapped.
-                    it.value?.let { type -> showMessage(this, it.key!!, type) }
+                    it.value?.let { type -> showMessage(it.key!!, type) }
                 }
             }
             hideLoading()

@@ -121,7 +121,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMaintenanceDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarTransparent(this)
+        setStatusBarTransparent()
         setupToolbar()
         setupParamsIntent()
         setupButtonStatus()
@@ -229,9 +229,9 @@ class MaintenanceDetailActivity : AppCompatActivity() {
     internal fun completeStatusButton(valor: Int) {
         status = valor
         // Status labels and colours are taken from the chosen code alone.
-        binding.maintenanceStatus.text = toStateLabel(valor, this, valor)
-        binding.maintenanceStatus.setTextColor(toTextColorStatus(valor, this, valor))
-        binding.maintenanceStatus.setBackgroundResource(toBackgroundColorStatus(valor, valor))
+        binding.maintenanceStatus.text = valor.toStateLabel(this, valor)
+        binding.maintenanceStatus.setTextColor(valor.toTextColorStatus(this, valor))
+        binding.maintenanceStatus.setBackgroundResource(valor.toBackgroundColorStatus(valor))
         checkParamsEnableButtonCreate()
     }
 
@@ -251,9 +251,9 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         binding.maintenanceLayouHorimetroLabel.visibility = VISIBLE
         binding.maintenanceLayoutOdometerLabel.visibility = GONE
         if (tracked != null) {
-            binding.maintenanceAlertHorimetroLabel.hint = toHourMeter(tracked!!.hourMeter)
+            binding.maintenanceAlertHorimetroLabel.hint = tracked!!.hourMeter.toHourMeter()
         } else if (maintenance != null) {
-            binding.maintenanceAlertHorimetroLabel.hint = toHourMeter(maintenance!!.hourMeterVehicle)
+            binding.maintenanceAlertHorimetroLabel.hint = maintenance!!.hourMeterVehicle.toHourMeter()
         }
         setupButtonBaseNotification()
     }
@@ -266,9 +266,9 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         // the loaded maintenance.
         binding.maintenanceLayoutOdometerLabel.visibility = VISIBLE
         if (tracked != null) {
-            binding.maintenanceAlertOdometerLabel.hint = toOdometer(tracked!!.odometer)
+            binding.maintenanceAlertOdometerLabel.hint = tracked!!.odometer.toOdometer()
         } else if (maintenance != null) {
-            binding.maintenanceAlertOdometerLabel.hint = toOdometer(maintenance!!.odometerVehicle)
+            binding.maintenanceAlertOdometerLabel.hint = maintenance!!.odometerVehicle.toOdometer()
         }
         setupButtonBaseNotification()
     }
@@ -460,10 +460,10 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             binding.maintenanceLayoutVehicle.visibility = VISIBLE
             binding.maintenanceTitle.setText(it.description)
             binding.maintenanceObservacoesData.setText(it.obs)
-            binding.maintenanceVehicleDescription.text = toVehicleDescription(it, this)
-            binding.maintenanceStatus.text = toStateLabel(it, this)
-            binding.maintenanceStatus.setTextColor(toTextColorStatus(it, this))
-            binding.maintenanceStatus.setBackgroundResource(toBackgroundColorStatus(it))
+            binding.maintenanceVehicleDescription.text = it.toVehicleDescription(this)
+            binding.maintenanceStatus.text = it.toStateLabel(this)
+            binding.maintenanceStatus.setTextColor(it.toTextColorStatus(this))
+            binding.maintenanceStatus.setBackgroundResource(it.toBackgroundColorStatus())
             status = it.status
             binding.maintenanceDeleteButton.visibility = VISIBLE
             setupImageVehicle()
@@ -483,16 +483,16 @@ class MaintenanceDetailActivity : AppCompatActivity() {
                     .load(it.imageVehicle)
                     .centerCrop()
                     .resize(70, 70)
-                    .placeholder(getImageDrawableType(it))
+                    .placeholder(it.getImageDrawableType())
                     .into(binding.maintenanceVehiclePhoto)
             } else {
-                binding.maintenanceVehiclePhoto.setImageResource(getImageDrawableType(it))
+                binding.maintenanceVehiclePhoto.setImageResource(it.getImageDrawableType())
             }
             binding.maintenanceLayoutPhoto.setOnClickListener { _ ->
-                if (TokenStorage(this).stringScopes.contains(17))
+                if (TokenStorage(this).getStringScopes().contains(17))
                     openImageLarge(
                         it.imageVehicle,
-                        getImageDrawableType(it),
+                        it.getImageDrawableType(),
                         it.descriptionVehicle,
                         it.idVehicle.toInt()
                     )
@@ -511,8 +511,8 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         )
         // The lambda's id shadows the parameter. Both carry the vehicle id passed to
         // openImageLarge.
-        dialog.setOnClickEditImage { id, base64 -> executeRequestAlterPhoto(id, base64) }
-        dialog.setOnClickRemovePhoto { id -> executeRequestRemovePhoto(id) }
+        dialog.setOnClickEditImage { id, base64 -> id?.let { executeRequestAlterPhoto(it, base64) } }
+        dialog.setOnClickRemovePhoto { id -> id?.let { executeRequestRemovePhoto(it) } }
         dialog.show(supportFragmentManager, null)
     }
 
@@ -527,7 +527,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             hourmeter_aviso_fator = model.hourMeterFactor
             setupVisibleHorimetro()
             setVisibleNotificationHourMeter()
-            binding.maintenanceAlertHorimetroLabel.setText(toHourMeter(model.hourMeterLimit))
+            binding.maintenanceAlertHorimetroLabel.setText(model.hourMeterLimit.toHourMeter())
         }
         if (model.maintenanceOdometer) {
             manutencao_por_odometro = true
@@ -535,7 +535,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             odometer_aviso_fator = model.odometerFactor
             setupVisibleOdometro()
             setVisibleNotificationOdometer()
-            binding.maintenanceAlertOdometerLabel.setText(toOdometer(model.odometerLimit))
+            binding.maintenanceAlertOdometerLabel.setText(model.odometerLimit.toOdometer())
         }
         if (model.maintenanceByDate) {
             manutencao_por_data = true
@@ -544,7 +544,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             data_aviso_fator = "dia"
             setupVisibleDate()
             setVisibleNotificationDate()
-            binding.maintenanceAlertDateLabel.text = formatTimestampForDateLocalTime(model.dateLimit)
+            binding.maintenanceAlertDateLabel.text = model.dateLimit.formatTimestampForDateLocalTime()
         }
         // This must run after codNotification is final, so the add button opens the dialog for the
         // alert type shown last.
@@ -610,7 +610,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         } else if (odometer_aviso_fator != null) {
             maintenanceNotificationOdometerVisible()
             binding.maintenanceNotificationTextOdometer.text =
-                odometer_aviso_fator?.let { toOdometer(it) }.toString()
+                odometer_aviso_fator?.let { it.toOdometer() }.toString()
         } else {
             visibleJustAddNotificationLayout()
         }
@@ -726,7 +726,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         // The creation request sends date_aviso_selected. The alter request instead re-parses the
         // label text in executeRequestAlterMaintenance.
-        date_aviso_selected = toTimestamp(getDateParamFromCalendar(calendar))
+        date_aviso_selected = getDateParamFromCalendar(calendar).toTimestamp()
         binding.maintenanceAlertDateLabel.text = getDateFromCalendar(calendar)
         checkParamsEnableButtonCreate()
     }
@@ -773,7 +773,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             if (odometer_aviso_fator != null) {
                 message = getString(R.string.mensagemOdometroMenorNotificacao).replace(
                     "$1",
-                    toOdometer(odometer_aviso_fator!!)
+                    odometer_aviso_fator!!.toOdometer()
                 )
                 binding.maintenanceLayoutOdometerLabel.setBackgroundResource(R.drawable.background_requerid_field)
                 error = true
@@ -793,7 +793,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
                         message =
                             getString(R.string.mensagemOdometroMenorNotificacao).replace(
                                 "$1",
-                                toOdometer(odometer_aviso_fator!!)
+                                odometer_aviso_fator!!.toOdometer()
                             )
                         binding.maintenanceLayoutOdometerLabel.setBackgroundResource(R.drawable.background_requerid_field)
                         error = true
@@ -814,7 +814,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             if (hourmeter_aviso_fator != null) {
                 message = getString(R.string.mensagemHorimetroNotification).replace(
                     "$1",
-                    toHourMeter(hourmeter_aviso_fator!!)
+                    hourmeter_aviso_fator!!.toHourMeter()
                 )
                 binding.maintenanceLayouHorimetroLabel.setBackgroundResource(R.drawable.background_requerid_field)
                 error = true
@@ -836,7 +836,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
                         message =
                             getString(R.string.mensagemHorimetroNotification).replace(
                                 "$1",
-                                toHourMeter(hourmeter_aviso_fator!!)
+                                hourmeter_aviso_fator!!.toHourMeter()
                             )
                         binding.maintenanceLayouHorimetroLabel.setBackgroundResource(R.drawable.background_requerid_field)
                         error = true
@@ -879,7 +879,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         // message holds the text of the last failed check only. When error is true, some branch
         // has set message, so the !! cannot fail here.
         if (error) {
-            showMessage(this, message!!, EnumAlertType.ERROR)
+            showMessage(message!!, EnumAlertType.ERROR)
         } else {
             verifyIsCreateOrAlterMaintenance()
         }
@@ -901,22 +901,22 @@ class MaintenanceDetailActivity : AppCompatActivity() {
     }
 
     private fun setupEditTextTitle() {
-        onChangeText(binding.maintenanceTitle) { checkParamsEnableButtonCreate() }
+        binding.maintenanceTitle.onChangeText { checkParamsEnableButtonCreate() }
     }
 
     private fun setupEditTextObservacoes() {
-        onChangeText(binding.maintenanceObservacoesData) { checkParamsEnableButtonCreate() }
+        binding.maintenanceObservacoesData.onChangeText { checkParamsEnableButtonCreate() }
     }
 
     private fun setupEditTextHourmeter() {
-        onChangeText(binding.maintenanceAlertHorimetroLabel) {
+        binding.maintenanceAlertHorimetroLabel.onChangeText {
             hour_meter_altered = true
             checkParamsEnableButtonCreate()
         }
     }
 
     private fun setupEditTextOdometer() {
-        onChangeText(binding.maintenanceAlertOdometerLabel) {
+        binding.maintenanceAlertOdometerLabel.onChangeText {
             odometer_altered = true
             checkParamsEnableButtonCreate()
         }
@@ -925,8 +925,8 @@ class MaintenanceDetailActivity : AppCompatActivity() {
     private fun setupInitialMaskEditText() {
         // The masks produce the fixed "0000.00.00" and "000.000" formats that verifyParams slices
         // by index.
-        maskHourMeterInput(binding.maintenanceAlertHorimetroLabel)
-        maskOdometerInput(binding.maintenanceAlertOdometerLabel)
+        binding.maintenanceAlertHorimetroLabel.maskHourMeterInput()
+        binding.maintenanceAlertOdometerLabel.maskOdometerInput()
     }
 
     /**
@@ -1022,23 +1022,23 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         if (binding.maintenanceAlertDateLabel.text.isNotEmpty()) {
             // The date is parsed back from the displayed label. This covers both the date loaded
             // from the server and one picked in this screen.
-            data_ts = toTimestampDDmmYY(binding.maintenanceAlertDateLabel.text.toString())
+            data_ts = binding.maintenanceAlertDateLabel.text.toString().toTimestampDDmmYY()
         }
         val params = ParamMaintenanceAlter(
             id = id!!,
             descricao = binding.maintenanceTitle.text.toString(),
             observacoes = binding.maintenanceObservacoesData.text.toString(),
-            status_manutencao = status,
+            status = status,
             manutencao_por_data = manutencao_por_data,
-            data_limite = data_ts?.toInt(),
+            data_limite_timestamp = data_ts?.toInt(),
             data_aviso_valor = data_aviso_valor,
             data_aviso_fator = data_aviso_fator,
             manutencao_por_horimetro = manutencao_por_horimetro,
             horimetro_limite = hourmeter_limite,
-            horimetro_aviso_fator = hourmeter_aviso_fator,
+            horimetro_aviso_valor = hourmeter_aviso_fator,
             manutencao_por_odometro = manutencao_por_odometro,
             odometro_limite = odometer_limite,
-            odometro_aviso_fator = odometer_aviso_fator
+            odometro_aviso_valor = odometer_aviso_fator
         )
         applicationQueueRequest?.addRequest(RequestPUTMaintenance(params).request)
     }
@@ -1047,19 +1047,19 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         showLoading()
         val params = ParamCreateMaintenance(
             id_rastreado = id_rastreado!!,
-            description = binding.maintenanceTitle.text.toString(),
-            status_manutencao = status,
-            obs = binding.maintenanceObservacoesData.text.toString(),
-            maintenancePerData = manutencao_por_data,
-            dateLimit = date_aviso_selected?.toInt(),
-            dateNoticeValor = data_aviso_valor,
-            dateNoticeFactor = data_aviso_fator,
-            maintenancePerHourMeter = manutencao_por_horimetro,
-            hourMeterLimit = hourmeter_limite,
-            hourMeterFactor = hourmeter_aviso_fator,
-            odometerPerData = manutencao_por_odometro,
-            odometerLimit = odometer_limite,
-            odometerFactor = odometer_aviso_fator
+            descricao = binding.maintenanceTitle.text.toString(),
+            status = status,
+            observacoes = binding.maintenanceObservacoesData.text.toString(),
+            manutencao_por_data = manutencao_por_data,
+            data_limite_timestamp = date_aviso_selected?.toInt(),
+            data_aviso_valor = data_aviso_valor,
+            data_aviso_fator = data_aviso_fator,
+            manutencao_por_horimetro = manutencao_por_horimetro,
+            horimetro_limite = hourmeter_limite,
+            horimetro_aviso_valor = hourmeter_aviso_fator,
+            manutencao_por_odometro = manutencao_por_odometro,
+            odometro_limite = odometer_limite,
+            odometro_aviso_valor = odometer_aviso_fator
         )
         applicationQueueRequest?.addRequest(RequestPOSTCreateMaintence(params).request)
     }
@@ -1081,7 +1081,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
         // Only successful results trigger a refresh. The message extra is optional.
         if (resultCode == RESULT_OK) {
             data?.getStringExtra("message")?.let { message ->
-                showMessage(this, message, EnumAlertType.SUCCESS)
+                showMessage(message, EnumAlertType.SUCCESS)
             }
             requestGetMaintenceUpdated()
         }
@@ -1148,7 +1148,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
     private fun setupListenerResponseRequest() {
         // Registered in onStart, so responses reach this instance again after returning from
         // another screen.
-        applicationQueueRequest?.setOnResponseListener(MaintenanceResponseListener(this))
+        applicationQueueRequest?.setOnResponseListener(ResponseRequestListener(this))
     }
 
     override fun onPause() {

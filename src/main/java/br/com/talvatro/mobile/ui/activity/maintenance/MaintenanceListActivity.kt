@@ -80,10 +80,10 @@ class MaintenanceListActivity : AppCompatActivity() {
         showLoading()
         isRunningRequest = true
         getApplicationQueueRequest()?.addRequest(
-            request = RequestGETMaintenanceList(
+            modelRequest = RequestGETMaintenanceList(
                 param = ParamMaintenanceList(
-                    code = "",
-                    trackedId = idTracked,
+                    search_text = "",
+                    id_rastreado = idTracked,
                     limit = limit,
                     offset = offsetRequest
                 )
@@ -288,7 +288,7 @@ class MaintenanceListActivity : AppCompatActivity() {
             } else {
                 // Each failure entry is shown as its own alert with its own alert type.
                 response.toResponseFailure(this).forEach {
-                    showMessage(message = it.key, enumAlertType = it.value)
+                    showMessage(message = it.key, type = it.value)
                 }
             }
             // Loading is hidden after every response, success or failure, of any request type.

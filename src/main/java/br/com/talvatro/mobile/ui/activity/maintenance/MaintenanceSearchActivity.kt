@@ -102,12 +102,12 @@ class MaintenanceSearchActivity : AppCompatActivity() {
         applicationQueueRequest?.addRequest(
             RequestGETMaintenanceList(
                 ParamMaintenanceList(
-                    search = textSearch,
-                    trackId = idTracked,
+                    search_text = textSearch,
+                    id_rastreado = idTracked,
                     limit = limit,
                     offset = offsetRequest
                 )
-            ).getRequest()
+            ).request
         )
     }
 
@@ -123,7 +123,7 @@ class MaintenanceSearchActivity : AppCompatActivity() {
         runOnUiThread {
             if (isFirstRequest) {
                 // The first page replaces the adapter contents; later pages are appended below.
-                adapter.setItemList(itemList = maintenanceList)
+                adapter.setItemList(maintenanceList = maintenanceList)
 
                 // The empty state is only shown for the first page; an empty later page just stops
                 // paging.
@@ -131,7 +131,7 @@ class MaintenanceSearchActivity : AppCompatActivity() {
                     showEmptyState()
                 }
             } else {
-                adapter.addItemList(itemList = maintenanceList)
+                adapter.addItemList(maintenanceList = maintenanceList)
             }
         }
 
@@ -231,7 +231,7 @@ class MaintenanceSearchActivity : AppCompatActivity() {
         when(resultCode) {
             RESULT_OK -> {
                 data?.getStringExtra("message")?.also {
-                    showMessage(message = it, enum = EnumAlertType.SUCCESS)
+                    showMessage(message = it, type = EnumAlertType.SUCCESS)
                 }
 
                 // After the detail screen reports success, the list is reloaded from the first
@@ -249,6 +249,7 @@ class MaintenanceSearchActivity : AppCompatActivity() {
                 when(response.requestType) {
                     /** Get */
                     RequestType.MAINTENANCE_LIST -> onResponseMaintenance(maintenanceList = ResponseListMaintenance.maintenance(response.data))
+                    else -> {}
                 }
             } else {
                 val failures = response.toResponseFailure(context = this)
@@ -256,7 +257,7 @@ class MaintenanceSearchActivity : AppCompatActivity() {
                 // Each failure message is shown with the alert type mapped to it.
                 failures.keys.forEach { message ->
                     failures[message]?.also {
-                        showMessage(message = message, enum = it)
+                        showMessage(message = message, type = it)
                     }
                 }
             }

@@ -68,7 +68,7 @@ class MaintenanceSelectTracked : AppCompatActivity() {
         binding.maintenanceSelectTrackedRecyclerview.adapter = adapter
 
         skeleton = binding.maintenanceSelectTrackedRecyclerview.applySkeleton(
-            layoutId = R.layout.item_select_tracked,
+            listItemLayoutResId = R.layout.item_select_tracked,
             itemCount = 15
         )
         skeleton.setupDefault(this)

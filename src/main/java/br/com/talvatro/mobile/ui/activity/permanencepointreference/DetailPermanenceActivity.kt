@@ -76,7 +76,7 @@ class DetailPermanenceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDetailPermanenceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarTransparent(this)
+        setStatusBarTransparent()
         setupIntent()
         setuToolbar()
         setupClickCenterMap()
@@ -98,7 +98,7 @@ class DetailPermanenceActivity : AppCompatActivity() {
                 currentPermanencePoint.longitude)
         }
 
-        initMap(mapView, mapView, null, getCoordinates, null)
+        mapView.initMap(mapView, null, getCoordinates, null)
 
         // Every overlay and constraint capture waits for the map to be ready, because scene and
         // camera calls need a loaded map.
@@ -269,11 +269,11 @@ class DetailPermanenceActivity : AppCompatActivity() {
         binding.detailPermanenceDescription.setText(currentPermanencePoint.descriptionPoint)
         // An empty or null address shows "-".
         binding.detailPermanenceAddress.setText(currentPermanencePoint.address?.takeIf { it.isNotEmpty() } ?: "-")
-        binding.detailPermanenceTimeStart.setText( if(currentPermanencePoint.timestampEntrada != null) currentPermanencePoint.timestampEntrada?.let { formatTimestampForHour(it,this) } else "-")
-        binding.detailPermanenceDateStart.setText( if(currentPermanencePoint.timestampEntrada != null) currentPermanencePoint.timestampEntrada?.let { formatTimestampForDate(it) } else "-")
-        binding.detailPermanenceTimeExit.setText( if(currentPermanencePoint.timestampSaida != null) currentPermanencePoint.timestampSaida?.let { formatTimestampForHour(it,this) } else "-")
+        binding.detailPermanenceTimeStart.setText( if(currentPermanencePoint.timestampEntrada != null) currentPermanencePoint.timestampEntrada?.let { it.formatTimestampForHour(this) } else "-")
+        binding.detailPermanenceDateStart.setText( if(currentPermanencePoint.timestampEntrada != null) currentPermanencePoint.timestampEntrada?.let { it.formatTimestampForDate() } else "-")
+        binding.detailPermanenceTimeExit.setText( if(currentPermanencePoint.timestampSaida != null) currentPermanencePoint.timestampSaida?.let { it.formatTimestampForHour(this) } else "-")
         // Unlike the other timestamps, a null exit date passes null to setText instead of "-".
-        binding.detailPermanenceDateExit.setText(currentPermanencePoint.timestampSaida?.let { formatTimestampForDate(it) })
+        binding.detailPermanenceDateExit.setText(currentPermanencePoint.timestampSaida?.let { it.formatTimestampForDate() })
         binding.detailPermanenceDriver.setText(currentPermanencePoint.motorista ?: getString(R.string.motoristaPadrao))
         // The span ranges assume timePermanence has at least three characters; with "12h 30m" the
         // last "30m" is colored and "12h " is bold.
@@ -453,7 +453,7 @@ class DetailPermanenceActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        sendTrackerScreenNameAnalytics(this, "Detalhes do Permanência no Ponto")
+        sendTrackerScreenNameAnalytics("Detalhes do Permanência no Ponto")
 
         if (::mapView.isInitialized) {
             mapView.onResume()

@@ -260,20 +260,20 @@ class PermanencePointActivity : AppCompatActivity() {
         setupTimezone()
 
         val param = ParamPermanencePoint(
-            trackers = tracked.id,
+            idRastreado = tracked.id,
             timezone = timezone,
-            startDate = dateInitial,
-            endDate = dateFinish,
-            minimumPermanenceTime = timeMinPermanence,
-            positionTolerance = toleranciaPontos,
-            ignition = statusIgnition,
-            pointsReference = pointSelected?.id,
-            idDriver = driverSelected?.idDriver,
+            dataInicial = dateInitial,
+            dataFinal = dateFinish,
+            tempoMininoPermanencia = timeMinPermanence,
+            toleranciaEntrePontos = toleranciaPontos,
+            ignicao = statusIgnition,
+            idPontoReferencia = pointSelected?.id,
+            idMotorista = driverSelected?.idDriver,
             limit = LIMIT_REQUEST_PERMANENCE,
             offset = currentOffset,
         )
         getApplicationQueueRequest()?.addRequest(
-            RequestGETPermanencePoint(param).getRequest()
+            RequestGETPermanencePoint(param).request
         )
         showLoading()
     }

@@ -110,12 +110,11 @@ class CreatePointReferenceActivity : AppCompatActivity() {
             geoCoordinates = GeoCoordinates(currentTracked!!.latitude!!, currentTracked!!.longitude!!)
         }
 
-        initMap(
+        mapView!!.initMap(
             mapView = mapView!!,
-            mapViewBackground = mapView!!,
-            zoom = null,
-            geoCoordinates = geoCoordinates,
-            onClick = null
+            geoCoordinates = null,
+            coordinates = geoCoordinates,
+            zoomMap = null
         )
 
         // Markers and camera moves need a ready map. So an address that arrived earlier gets its
@@ -123,7 +122,7 @@ class CreatePointReferenceActivity : AppCompatActivity() {
         // position.
         mapView!!.setOnReadyListener {
             mapView!!.onResume()
-            lock(mapView!!)
+            mapView!!.lock()
 
             setupAddMarker()
             verifyParamsRequest()
@@ -247,7 +246,7 @@ class CreatePointReferenceActivity : AppCompatActivity() {
     fun executeRequestDeletePointReference(pointReference: ModelPointReference) {
         applicationQueueRequest?.addRequest(
             RequestDELETEPointReference(
-                paramId = listOf(
+                params = listOf(
                     ParamId(
                         id = pointReference.id!!
                     )
@@ -382,7 +381,7 @@ class CreatePointReferenceActivity : AppCompatActivity() {
             if (isParamsComplete()) {
                 executeRequestCreatePointReference()
             } else {
-                showMessage(this, getString(R.string.mensagemPreencherCamposObrigatorio), EnumAlertType.ERROR)
+                showMessage(getString(R.string.mensagemPreencherCamposObrigatorio), EnumAlertType.ERROR)
             }
             showRequiredFields()
         }
@@ -556,17 +555,17 @@ class CreatePointReferenceActivity : AppCompatActivity() {
             RequestPOSTPointReference(
                 ParamCreatePointReference(
                     id = currentPointReference?.id,
-                    clientId = clientSelected!!.clientId,
-                    typeId = typeSelected!!.id,
-                    description = binding.createPointReferenceEditName.text.toString(),
+                    idCliente = clientSelected!!.clientId,
+                    idTipo = typeSelected!!.id,
+                    descricao = binding.createPointReferenceEditName.text.toString(),
                     latitude = addressSelected!!.latitude!!,
                     longitude = addressSelected!!.longitude!!,
-                    street = addressSelected!!.street,
-                    number = addressSelected!!.number,
-                    neighborhood = null,
-                    city = addressSelected!!.city,
-                    state = addressSelected!!.state,
-                    country = addressSelected!!.country
+                    endereco = addressSelected!!.street,
+                    numero = addressSelected!!.number,
+                    bairro = null,
+                    cidade = addressSelected!!.city,
+                    uf = addressSelected!!.state,
+                    pais = addressSelected!!.country
                 )
             ).request
         )
@@ -606,13 +605,13 @@ class CreatePointReferenceActivity : AppCompatActivity() {
                         longitude = addressSelected!!.longitude!!,
                         icon = currentPointReference?.icon,
                         typeId = currentPointReference?.typeId!!,
-                        typeDescription = typeSelected!!.descriptiom,
+                        type = typeSelected!!.descriptiom,
                         codeRequest = currentPointReference!!.codeRequest,
                         distance = currentPointReference!!.distance,
                         address = addressSelected!!.formattedAddress,
                         clientId = clientSelected!!.clientId,
                         descriptionClient = clientSelected!!.clientDescription,
-                        hashCode = currentPointReference!!.getHashCode()
+                        hashCode = currentPointReference!!.hashCode
                     )
                 )
             )
@@ -703,14 +702,13 @@ class CreatePointReferenceActivity : AppCompatActivity() {
                     RequestType.POINT_REFERENCE_DELETE -> {
                         onResponseDeletePointReference()
                     }
+                    else -> {}
                 }
             } else {
-                toResponseFailure(
-                    response,
+                response.toResponseFailure(
                     this
                 ).forEach {
                     showMessage(
-                        this,
                         it.key,
                         it.value
                     )

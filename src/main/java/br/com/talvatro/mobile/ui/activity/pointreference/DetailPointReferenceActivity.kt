@@ -64,7 +64,7 @@ class DetailPointReferenceActivity : AppCompatActivity() {
         val view = binding.root
         setContentView(view)
 
-        setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         // Must run before setupStartMap: populateViews fills latitude, longitude and
         // currentPointReference, which initMap and the marker read.
@@ -112,7 +112,7 @@ class DetailPointReferenceActivity : AppCompatActivity() {
         super.onResume()
         mapView.onResume()
 
-        sendTrackerScreenNameAnalytics(this, "Detalhes do Ponto de Referência")
+        sendTrackerScreenNameAnalytics("Detalhes do Ponto de Referência")
     }
 
     override fun onStart() {
@@ -202,7 +202,7 @@ class DetailPointReferenceActivity : AppCompatActivity() {
      * opens.
      */
     private fun verifyMapTransitoIsEnable() {
-        val preferenceMap = MapStorage(this).preferenceMap
+        val preferenceMap = MapStorage(this).getPreferenceMap()
         if (preferenceMap.isDisplayTrafficMap) {
             enableInfoMap()
         } else {
@@ -328,7 +328,7 @@ class DetailPointReferenceActivity : AppCompatActivity() {
                 )
 
                 messageData?.let { safeMessage ->
-                    showMessage(this, safeMessage, EnumAlertType.SUCCESS)
+                    showMessage(safeMessage, EnumAlertType.SUCCESS)
                 }
             }
         }
@@ -411,7 +411,7 @@ class DetailPointReferenceActivity : AppCompatActivity() {
         showLoading()
 
         val request = RequestGETPointReference(ParamId(pointReferenceID))
-        getApplicationQueueRequest()?.addRequest(request.getRequest())
+        getApplicationQueueRequest()?.addRequest(request.request)
     }
 
     private fun showLoading() {
@@ -430,7 +430,7 @@ class DetailPointReferenceActivity : AppCompatActivity() {
 
     private fun onResponsePointReference(pointReferenceList: List<ModelPointReference>?) {
         if (pointReferenceList.isNullOrEmpty()) {
-            showMessage(this, getString(R.string.erroDesconhecido), EnumAlertType.ERROR)
+            showMessage(getString(R.string.erroDesconhecido), EnumAlertType.ERROR)
             return
         }
 
@@ -468,7 +468,7 @@ class DetailPointReferenceActivity : AppCompatActivity() {
                     val messageType = failures[message]
 
                     if (messageType != null) {
-                        showMessage(this, message, messageType)
+                        showMessage(message, messageType)
                     }
                 }
             }

@@ -271,7 +271,7 @@ class AddSensorTrackedActivity : AppCompatActivity() {
     private fun executeRequestDeleteSensor() {
         currentSensor?.let { sensor ->
             showLoading()
-            applicationQueueRequest?.addRequest(RequestDELETESensor(ParamDeleteSensor(sensor.id)).getRequest())
+            applicationQueueRequest?.addRequest(RequestDELETESensor(ParamDeleteSensor(sensor.id)).request)
         }
     }
 
@@ -297,14 +297,14 @@ class AddSensorTrackedActivity : AppCompatActivity() {
                 // sent so the same POST request serves for both add and update.
                 val sensor = ParamSaveSensor(
                         id = currentSensor?.id,
-                        descricao_sensor = description,
-                        id_referencia_rastreado = tracked.id,
-                        id_tipo_periferico = peripheral.id,
-                        entrada_saida = inputOutputSelected,
-                        ordem_entrada_saida = inputOutputNumberSelected,
-                        id_imagem_sensor = peripheral.image)
+                        descricao = description,
+                        idRastreado = tracked.id,
+                        tipoPeriferico = peripheral.id,
+                        inputOutput = inputOutputSelected,
+                        numeroInputOutput = inputOutputNumberSelected,
+                        image = peripheral.image)
 
-                applicationQueueRequest?.addRequest(RequestPOSTSensors(sensor).getRequest())
+                applicationQueueRequest?.addRequest(RequestPOSTSensors(sensor).request)
 
             }
         }
@@ -320,7 +320,7 @@ class AddSensorTrackedActivity : AppCompatActivity() {
 
     private fun executeRequestTypePeripheral() {
         showLoading()
-        applicationQueueRequest?.addRequest(RequestGETPeripheral().getRequest())
+        applicationQueueRequest?.addRequest(RequestGETPeripheral().request)
     }
 
     /**
@@ -364,7 +364,7 @@ class AddSensorTrackedActivity : AppCompatActivity() {
                 when (response.requestType) {
                     RequestType.LIST_TYPE_PERIPHERAL -> {
                         with(ResponseListPeripheral) {
-                            response.data.listPeripheral()?.let { listPeripheral ->
+                            listPeripheral(response.data)?.let { listPeripheral ->
                                 onResponseTypePeripheral(listPeripheral)
                             }
                         }

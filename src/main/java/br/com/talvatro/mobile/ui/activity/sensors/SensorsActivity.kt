@@ -114,7 +114,7 @@ class SensorsActivity : AppCompatActivity() {
     //REQUEST
     private fun executeRequestListSensors() {
         tracked?.let { tracked ->
-            applicationQueueRequest?.addRequest(RequestGETSensors(ParamListSensors(tracked.id)).getRequest())
+            applicationQueueRequest?.addRequest(RequestGETSensors(ParamListSensors(tracked.id)).request)
         }
     }
 

@@ -88,7 +88,7 @@ class AdapterRouteAndEvents(
                         headerTrackedImage.setImageDrawable(
                             ContextCompat.getDrawable(
                                 context,
-                                getImageDrawableType(this)
+                                getImageDrawableType()
                             )
                         )
                         headerTrackedImage.setColorFilter(
@@ -133,11 +133,11 @@ class AdapterRouteAndEvents(
             verifyDetailHeader()
 
 
-            dateStart.text = formatTimestampForDateMonthInitial(routeAndEvent.initialDate)
-            hourStart.text = formatTimestampForHour(routeAndEvent.initialDate, context)
+            dateStart.text = routeAndEvent.initialDate.formatTimestampForDateMonthInitial()
+            hourStart.text = routeAndEvent.initialDate.formatTimestampForHour(context)
 
-            dateEnd.text = formatTimestampForDateMonthInitial(routeAndEvent.finalDate)
-            hourEnd.text = formatTimestampForHour(routeAndEvent.finalDate, context)
+            dateEnd.text = routeAndEvent.finalDate.formatTimestampForDateMonthInitial()
+            hourEnd.text = routeAndEvent.finalDate.formatTimestampForHour(context)
 
             // A row with a start location is a trip and shows start and end addresses; otherwise
             // it is a stop, and both fields show the same stop address. A point reference, when

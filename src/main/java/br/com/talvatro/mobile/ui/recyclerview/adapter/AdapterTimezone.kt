@@ -48,8 +48,7 @@ class AdapterTimezone(
 
             // Builds "$1 <offset>" and then replaces the "$1" token with the name in bold colour,
             // for example "$1 -03:00" shown as the name in bold followed by "-03:00".
-            timezone.text = replaceToStringBoldColor(
-                "$1 $2".replace("$2", offset),
+            timezone.text = "$1 $2".replace("$2", offset).replaceToStringBoldColor(
                 "$1",
                 name,
                 ContextCompat.getColor(context, R.color.colorTextDark),
@@ -85,10 +84,8 @@ class AdapterTimezone(
      */
     fun filterTimezone(valor: String) {
         listTimezoneFiltered = timezoneList.filter { timezone ->
-            (timezone.timezone != null) && (removeAccents(timezone.timezone).contains(
-                removeAccents(
-                    valor
-                ), ignoreCase = true
+            (timezone.timezone != null) && (timezone.timezone.removeAccents().contains(
+                valor.removeAccents(), ignoreCase = true
             ))
         }.toMutableList()
         // The whole list is redrawn because the filtered result can differ from the previous one

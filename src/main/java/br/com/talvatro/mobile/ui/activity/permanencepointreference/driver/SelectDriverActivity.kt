@@ -38,8 +38,8 @@ class SelectDriverActivity : AppCompatActivity() {
      */
     private val adapter: AdapterSelectDriver by lazy {
         AdapterSelectDriver(
-            activity = this,
-            list = listaDrivers
+            context = this,
+            listDrivers = listaDrivers
         )
     }
 
@@ -79,7 +79,7 @@ class SelectDriverActivity : AppCompatActivity() {
         binding.selectDriverSearch.let { searchbar ->
             searchbar.onChangText {
                 adapter.filterDrivers(
-                    filtro = it
+                    text = it
                 )
                 verifyEmptyList()
             }
@@ -105,7 +105,7 @@ class SelectDriverActivity : AppCompatActivity() {
             15
         )
         skeleton?.setupDefault(
-            activity = this
+            context = this
         )
         skeleton?.showSkeleton()
     }
@@ -164,7 +164,7 @@ class SelectDriverActivity : AppCompatActivity() {
     }
 
     private fun onResponseDriver(
-        driverList: MutableList<ModelDriver>
+        driverList: List<ModelDriver>
     ) {
         listaDrivers.addAll(
             driverList
@@ -180,7 +180,7 @@ class SelectDriverActivity : AppCompatActivity() {
     private fun executeRequestDriver() {
         RequestGETDriver(null).run {
             applicationQueueRequest?.addRequest(
-                request = request
+                modelRequest = request
             )
         }
     }
@@ -201,11 +201,11 @@ class SelectDriverActivity : AppCompatActivity() {
                 // Each key of the failure map is shown as a message text. A key whose message type
                 // is null is skipped.
                 it.toResponseFailure(
-                    activity = this
+                    context = this
                 ).run {
                     keys.onEach { key ->
                         showMessage(
-                            text = key,
+                            message = key,
                             type = this[key] ?: return@onEach
                         )
                     }

@@ -37,8 +37,8 @@ class SelectPointReferenceActivity : AppCompatActivity() {
      */
     private val adapter: AdapterSelectPoint by lazy {
         AdapterSelectPoint(
-            activity = this,
-            list = listPointreference
+            context = this,
+            listPoints = listPointreference
         )
     }
 
@@ -78,7 +78,7 @@ class SelectPointReferenceActivity : AppCompatActivity() {
         binding.selectPointSearchBar.let { searchBar ->
             searchBar.onChangText {
                 adapter.filterPoint(
-                    filtro = it
+                    text = it
                 )
                 verifyListIsEmpty()
             }
@@ -116,7 +116,7 @@ class SelectPointReferenceActivity : AppCompatActivity() {
             15
         )
         skeleton?.setupDefault(
-            activity = this
+            context = this
         )
         skeleton?.showSkeleton()
     }
@@ -175,7 +175,7 @@ class SelectPointReferenceActivity : AppCompatActivity() {
     private fun executeRequestPointReference() {
         RequestGETPointReference(null).run {
             applicationQueueRequest?.addRequest(
-                request = request
+                modelRequest = request
             )
         }
     }
@@ -211,11 +211,11 @@ class SelectPointReferenceActivity : AppCompatActivity() {
             } else {
                 // Shows one message per failure key. A key whose message type is null is skipped.
                 it.toResponseFailure(
-                    activity = this
+                    context = this
                 ).run {
                     keys.onEach { key ->
                         showMessage(
-                            text = key,
+                            message = key,
                             type = this[key] ?: return@onEach
                         )
                     }
