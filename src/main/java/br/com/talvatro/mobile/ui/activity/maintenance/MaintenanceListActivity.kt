@@ -80,7 +80,7 @@ class MaintenanceListActivity : AppCompatActivity() {
         showLoading()
         isRunningRequest = true
         getApplicationQueueRequest()?.addRequest(
-            modelRequest = RequestGETMaintenanceList(
+            request = RequestGETMaintenanceList(
                 param = ParamMaintenanceList(
                     search_text = "",
                     id_rastreado = idTracked,

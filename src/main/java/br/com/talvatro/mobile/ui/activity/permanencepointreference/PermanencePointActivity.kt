@@ -301,6 +301,7 @@ class PermanencePointActivity : AppCompatActivity() {
                             )
                         )
                     }
+                    else -> {}
                 }
             } else {
                 // Each failure entry with a null value is skipped; only entries with a message

@@ -180,7 +180,7 @@ class SelectDriverActivity : AppCompatActivity() {
     private fun executeRequestDriver() {
         RequestGETDriver(null).run {
             applicationQueueRequest?.addRequest(
-                modelRequest = request
+                request = request
             )
         }
     }

@@ -175,7 +175,7 @@ class SelectPointReferenceActivity : AppCompatActivity() {
     private fun executeRequestPointReference() {
         RequestGETPointReference(null).run {
             applicationQueueRequest?.addRequest(
-                modelRequest = request
+                request = request
             )
         }
     }
