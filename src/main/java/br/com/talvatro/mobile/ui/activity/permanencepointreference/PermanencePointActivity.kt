@@ -332,7 +332,7 @@ class PermanencePointActivity : AppCompatActivity() {
             data?.getStringExtra("startDate")?.let { dateInitial = it }
             data?.getStringExtra("endDate")?.let { dateFinish = it }
             data?.getStringExtra("paramDataCurrent")?.let { paramCurrentSelected = it }
-            data?.getStringExtra("statusIgnicao")?.let { statusIgnition = it }
+            data?.getSerializableExtra("statusIgnicao")?.let { statusIgnition = it.toString() }
             data?.getStringExtra("tempoMinimoPermanencia")?.let { timeMinPermanence = it }
             data?.getStringExtra("toleranciaEntrePontos")?.let { toleranciaPontos = it }
             data?.getStringExtra("motoristaSelecionado")?.let {
