@@ -260,20 +260,20 @@ class PermanencePointActivity : AppCompatActivity() {
         setupTimezone()
 
         val param = ParamPermanencePoint(
-            trackers = tracked.id,
+            idRastreado = tracked.id,
             timezone = timezone,
-            startDate = dateInitial,
-            endDate = dateFinish,
-            minimumPermanenceTime = timeMinPermanence,
-            positionTolerance = toleranciaPontos,
-            ignition = statusIgnition,
-            pointsReference = pointSelected?.id,
-            idDriver = driverSelected?.idDriver,
+            dataInicial = dateInitial,
+            dataFinal = dateFinish,
+            tempoMininoPermanencia = timeMinPermanence,
+            toleranciaEntrePontos = toleranciaPontos,
+            ignicao = statusIgnition,
+            idPontoReferencia = pointSelected?.id,
+            idMotorista = driverSelected?.idDriver,
             limit = LIMIT_REQUEST_PERMANENCE,
             offset = currentOffset,
         )
         getApplicationQueueRequest()?.addRequest(
-            RequestGETPermanencePoint(param).getRequest()
+            RequestGETPermanencePoint(param).request
         )
         showLoading()
     }
@@ -301,6 +301,7 @@ class PermanencePointActivity : AppCompatActivity() {
                             )
                         )
                     }
+                    else -> {}
                 }
             } else {
                 // Each failure entry with a null value is skipped; only entries with a message
@@ -331,7 +332,7 @@ class PermanencePointActivity : AppCompatActivity() {
             data?.getStringExtra("startDate")?.let { dateInitial = it }
             data?.getStringExtra("endDate")?.let { dateFinish = it }
             data?.getStringExtra("paramDataCurrent")?.let { paramCurrentSelected = it }
-            data?.getStringExtra("statusIgnicao")?.let { statusIgnition = it }
+            data?.getSerializableExtra("statusIgnicao")?.let { statusIgnition = it.toString() }
             data?.getStringExtra("tempoMinimoPermanencia")?.let { timeMinPermanence = it }
             data?.getStringExtra("toleranciaEntrePontos")?.let { toleranciaPontos = it }
             data?.getStringExtra("motoristaSelecionado")?.let {
