@@ -9,6 +9,7 @@ import javax.net.ssl.SSLContext
 
 /** MockWebServer as https://api.service.example (127.0.0.1:443 via the test hosts file and trust store). */
 fun tlsServer(): MockWebServer {
+    br.com.talvatro.mobile.ApiServerRule.release()
     val ks = KeyStore.getInstance("PKCS12")
     FileInputStream("target/tls/server.p12").use { ks.load(it, "changeit".toCharArray()) }
     val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(ks, "changeit".toCharArray()) }
