@@ -1,0 +1,41 @@
+package br.com.talvatro.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import br.com.talvatro.mobile.model.ModelToken
+import br.com.talvatro.mobile.storage.TokenStorage
+import com.google.gson.Gson
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Shared steps of the job tests: log in against the API stand-in, open a screen as its caller does, let the answers arrive. */
+object AppTestSupport {
+    val context: MyApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Stores the stand-in's token for [numero], as the app does after a login. */
+    fun loginAs(api: ApiServerRule, numero: String = "11999990000") =
+        TokenStorage(context).saveToken(Gson().fromJson(api.server.login(numero).toString(), ModelToken::class.java))
+
+    /** Runs the main looper (and the app's network threads) until [done] holds, for up to [seconds]. */
+    fun settle(seconds: Long = 10, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent.setClass(context, cls)).setup()
+
+    /** Opens the activity that [from] started last, with the intent it put. */
+    fun next(from: Activity): ActivityController<Activity> {
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+}
