@@ -128,9 +128,7 @@ class VerifyNumberActivity : AppCompatActivity() {
     private fun onResponseCheckPassword(responseCheckActivePassword: ModelCheckActivePassword) {
 
         val storage = NumberLoginStorage(this)
-        // The number stored here is read again from the text field, so a leading zero removed in
-        // verifyNumberRequest is still present in what is saved.
-        val number = ModelPhone(getDDI(), getNumberTyped())
+        val number = ModelPhone(ddi, numero)
         storage.saveNumber(number)
 
         if (responseCheckActivePassword.ativo) {
