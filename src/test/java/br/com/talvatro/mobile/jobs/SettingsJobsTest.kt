@@ -99,8 +99,9 @@ class SettingsJobsTest {
     fun settingsHubOpensEachScreen() {
         val settings = settings()
         sees(settings, "6.1.1")
-        mapOf(R.id.settingNotificationButton to "NotificationSettingActivity", R.id.settingSecurityButton to "SecurityActivity",
-            R.id.settingTimezoneButton to "TimezoneActivity").forEach { (button, screen) ->
+        click(settings, R.id.settingSecurityButton)
+        assertFalse(next(settings).get().findViewById<View>(R.id.settingChangePasswordButton).isShown)
+        mapOf(R.id.settingNotificationButton to "NotificationSettingActivity", R.id.settingTimezoneButton to "TimezoneActivity").forEach { (button, screen) ->
             click(settings, button)
             assertEquals(screen, started(settings))
             next(settings).get()
@@ -124,26 +125,12 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun changePassword() {
+    fun changePasswordAfterEmptyAndMismatchedTries() {
         NumberLoginStorage(context).saveNumber(ModelPhone("55", "11988880000"))
         PasswordStorage(context).savePassword(true)
         val security = security("11988880000")
         click(security, R.id.settingChangePasswordButton)
         val alter = next(security).get()
-        type(alter, R.id.loginPassword, "nova123")
-        type(alter, R.id.loginConfirmPassword, "nova123")
-        click(alter, R.id.alterPasswordConfirm)
-        waitStart(alter, "PasswordRecoveryActivity")
-        sees(next(alter).get(), context.getString(R.string.mensagemSenhaAtualizada))
-        assertEquals("nova123", api.server.state["users"].asJsonArray[1].asJsonObject["password"].asString)
-    }
-
-    @Test
-    fun changePasswordEmptyOrMismatchedIsRefused() {
-        val security = security()
-        assertFalse(security.findViewById<View>(R.id.settingChangePasswordButton).isShown)
-        NumberLoginStorage(context).saveNumber(ModelPhone("55", "11999990000"))
-        val alter = open(Class.forName("br.com.talvatro.mobile.ui.activity.authentication.AlterPasswordActivity") as Class<Activity>).get()
         type(alter, R.id.loginPassword, "nova123")
         click(alter, R.id.alterPasswordConfirm)
         settle(1)
@@ -152,6 +139,11 @@ class SettingsJobsTest {
         click(alter, R.id.alterPasswordConfirm)
         sees(alter, "As senhas não conferem")
         assertNull(started(alter))
+        type(alter, R.id.loginConfirmPassword, "nova123")
+        click(alter, R.id.alterPasswordConfirm)
+        waitStart(alter, "PasswordRecoveryActivity")
+        sees(next(alter).get(), context.getString(R.string.mensagemSenhaAtualizada))
+        assertEquals("nova123", api.server.state["users"].asJsonArray[1].asJsonObject["password"].asString)
     }
 
     @Test
