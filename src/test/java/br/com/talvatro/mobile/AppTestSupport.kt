@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.talvatro.mobile.model.ModelToken
 import br.com.talvatro.mobile.storage.TokenStorage
 import com.google.gson.Gson
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -16,9 +17,11 @@ import java.time.Duration
 object AppTestSupport {
     val context: MyApplication get() = ApplicationProvider.getApplicationContext()
 
-    /** Stores the stand-in's token for [numero], as the app does after a login. */
-    fun loginAs(api: ApiServerRule, numero: String = "11999990000") =
+    /** Stores the stand-in's token for [numero], as the app does after a login; starts Picasso's provider as Android would. */
+    fun loginAs(api: ApiServerRule, numero: String = "11999990000") {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${context.packageName}.com.squareup.picasso")
         TokenStorage(context).saveToken(Gson().fromJson(api.server.login(numero).toString(), ModelToken::class.java))
+    }
 
     /** Runs the main looper (and the app's network threads) until [done] holds, for up to [seconds]. */
     fun settle(seconds: Long = 10, done: () -> Boolean = { false }) {
