@@ -468,7 +468,7 @@ class DetailNotificationActivity: AppCompatActivity() {
 
     private fun getAddressNotification(latitude: Double, longitude: Double, timestamp: Long){
         // The alert timestamp is kept in timestampAlert when the address is requested.
-        ParamAddressAndPointReference(1,latitude, longitude).also {
+        ParamAddressAndPointReference(notification!!.idTracked, latitude, longitude).also {
             val request = RequestGETAddressAndPointReference(it).request
             timestampAlert = timestamp
             applicationQueueRequest?.addRequest(request)
