@@ -32,7 +32,6 @@ import br.com.talvatro.mobile.ui.activity.notification.DetailNotificationActivit
 import br.com.talvatro.mobile.ui.activity.settings.SelectSoundsActivity
 import br.com.talvatro.mobile.ui.activity.settings.SettingsActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonObject
 import com.here.sdk.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +52,7 @@ class NotificationJobsTest {
     @get:Rule val api = ApiServerRule()
 
     private fun got(method: String, path: String) = api.server.received.filter { it.method == method && it.path == path }
-    private fun RecyclerView.row(i: Int): View { settle(0); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); return findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun RecyclerView.row(i: Int): View { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); return findViewHolderForAdapterPosition(i)!!.itemView }
     private fun RecyclerView.texts(id: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
     private fun View.res(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
@@ -252,6 +251,7 @@ class NotificationJobsTest {
         screen.click(R.id.notificationSettingSoundButton)
         val sounds = next(screen).get() as SelectSoundsActivity
         val asked = shadowOf(sounds).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.READ_MEDIA_AUDIO), asked.requestedPermissions.toList())
         sounds.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
         val list = sounds.findViewById<RecyclerView>(R.id.selectSoundList)
         settle(1)
