@@ -1146,17 +1146,8 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
 
     private fun setupListenerResponseRequest() {
         // The listener is registered in onStart, so responses reach this screen while it is
-        // visible. Lists are narrowed to ModelPointReference items, and any other element type is
-        // dropped.
-        applicationQueueRequest?.setOnResponseListener { response ->
-            hideLoading()
-            when (response) {
-                is ModelPointReference -> onResponsePointReference(response)
-                is List<*> -> onResponseListPointReference(
-                    response.filterIsInstance<ModelPointReference>().toMutableList()
-                )
-            }
-        }
+        // visible.
+        applicationQueueRequest?.setOnResponseListener(RequestResponseListener(this))
     }
 
     override fun onBackPressed() {
