@@ -30,6 +30,15 @@ import br.com.talvatro.mobile.util.getTodayStartDate
 import br.com.talvatro.mobile.util.getYesterdayEndDate
 import br.com.talvatro.mobile.util.getYesterdayStartDate
 import com.here.sdk.mapview.MapView
+import br.com.talvatro.mobile.jobs.HistorySteps.idle
+import br.com.talvatro.mobile.jobs.HistorySteps.found
+import br.com.talvatro.mobile.jobs.HistorySteps.shows
+import br.com.talvatro.mobile.jobs.HistorySteps.tap
+import br.com.talvatro.mobile.jobs.HistorySteps.pick
+import br.com.talvatro.mobile.jobs.HistorySteps.returnTo
+import br.com.talvatro.mobile.jobs.HistorySteps.sent
+import br.com.talvatro.mobile.jobs.HistorySteps.fromDetail
+import br.com.talvatro.mobile.jobs.HistorySteps.nextDrawn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,47 +51,50 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+/** Steps shared by the history and permanence job tests. */
+object HistorySteps {
+    fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-fun found(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+    fun found(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
 
-fun shows(a: Activity, text: String) = found(a.window.decorView, text).isNotEmpty()
+    fun shows(a: Activity, text: String) = found(a.window.decorView, text).isNotEmpty()
 
-/** Scrolls [list] until a row shows [text] and taps it, as a user would. */
-fun tap(list: RecyclerView, text: String) {
-    var hits = found(list, text)
-    for (i in 0 until list.adapter!!.itemCount) {
-        if (hits.isNotEmpty()) break
-        list.scrollToPosition(i); idle(); hits = found(list, text)
+    /** Scrolls [list] until a row shows [text] and taps it, as a user would. */
+    fun tap(list: RecyclerView, text: String) {
+        var hits = found(list, text)
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (hits.isNotEmpty()) break
+            list.scrollToPosition(i); idle(); hits = found(list, text)
+        }
+        var v = hits.first()
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick(); idle()
     }
-    var v = hits.first()
-    while (!v.hasOnClickListeners()) v = v.parent as View
-    v.performClick(); idle()
+
+    /** Taps the row [text] of the list dialog now shown. */
+    fun pick(text: String) = tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogPointReferenceClientTypeList), text)
+
+    /** Hands [child]'s result back to [caller], as the system does when it finishes. */
+    fun returnTo(caller: Activity, child: Activity) {
+        assertTrue(child.isFinishing)
+        shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent); idle()
+    }
+
+    fun ApiServerRule.sent(path: String) = server.received.filter { it.path == path }.map { p -> p.params.mapValues { it.value[0] } }
+
+    /** Logged in, the vehicles loaded by Home, vehicle 1's detail open (as its row puts it) and its action [label] tapped. */
+    fun ApiServerRule.fromDetail(label: Int): Activity {
+        loginAs(this)
+        open(HomeActivity::class.java)
+        settle { TrackedListStorage(context).getList().isNotEmpty() }
+        val detail = open(DetailTrackedActivity::class.java, Intent().putExtra("idTracked", 1)).get()
+        tap(detail.findViewById(R.id.detailTrackedActions), detail.getString(label))
+        return nextDrawn(detail)
+    }
+
+    /** Opens what [from] started while the stand-in holds its answers until the screen is drawn (a network is slower than a frame). */
+    fun ApiServerRule.nextDrawn(from: Activity): Activity = synchronized(server) { next(from).get().also { idle(300) } }
 }
-
-/** Taps the row [text] of the list dialog now shown. */
-fun pick(text: String) = tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogPointReferenceClientTypeList), text)
-
-/** Hands [child]'s result back to [caller], as the system does when it finishes. */
-fun returnTo(caller: Activity, child: Activity) {
-    assertTrue(child.isFinishing)
-    shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent); idle()
-}
-
-fun ApiServerRule.sent(path: String) = server.received.filter { it.path == path }.map { p -> p.params.mapValues { it.value[0] } }
-
-/** Logged in, the vehicles loaded by Home, vehicle 1's detail open (as its row puts it) and its action [label] tapped. */
-fun ApiServerRule.fromDetail(label: Int): Activity {
-    loginAs(this)
-    open(HomeActivity::class.java)
-    settle { TrackedListStorage(context).getList().isNotEmpty() }
-    val detail = open(DetailTrackedActivity::class.java, Intent().putExtra("idTracked", 1)).get()
-    tap(detail.findViewById(R.id.detailTrackedActions), detail.getString(label))
-    return nextDrawn(detail)
-}
-
-/** Opens what [from] started while the stand-in holds its answers until the screen is drawn (a network is slower than a frame). */
-fun ApiServerRule.nextDrawn(from: Activity): Activity = synchronized(server) { next(from).get().also { idle(300) } }
 
 /** A tall screen, as the stand-in layouts stack every view in one column. */
 @RunWith(RobolectricTestRunner::class)

@@ -13,6 +13,13 @@ import br.com.talvatro.mobile.storage.PermanenceFenceStorage
 import br.com.talvatro.mobile.ui.activity.permanencepointreference.DetailPermanenceActivity
 import br.com.talvatro.mobile.util.getTodayStartDate
 import com.here.sdk.mapview.MapView
+import br.com.talvatro.mobile.jobs.HistorySteps.idle
+import br.com.talvatro.mobile.jobs.HistorySteps.shows
+import br.com.talvatro.mobile.jobs.HistorySteps.tap
+import br.com.talvatro.mobile.jobs.HistorySteps.returnTo
+import br.com.talvatro.mobile.jobs.HistorySteps.sent
+import br.com.talvatro.mobile.jobs.HistorySteps.fromDetail
+import br.com.talvatro.mobile.jobs.HistorySteps.nextDrawn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
