@@ -111,8 +111,9 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
 
     fun stop() { http?.stop(0); mqtt?.stopServer(); http = null; mqtt = null }
 
+    /** Seed times are relative to now, but never earlier than 05:00 today, so the last hours' data stays "today". */
     @Synchronized fun reset() {
-        val t = now()
+        val t = maxOf(now(), java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() + 5 * 3600)
         fun rel(e: JsonElement) {
             if (e.isJsonArray) e.asJsonArray.forEach(::rel)
             if (e.isJsonObject) for ((k, v) in e.asJsonObject.entrySet()) {
