@@ -297,7 +297,7 @@ class FragmentTracked : Fragment() {
                     }
                 }
             }
-            show(parentFragmentManager, null)
+            show(this@FragmentTracked.parentFragmentManager, null)
         }
     }
 
