@@ -13,9 +13,8 @@ class ContactStorage(val context: Context) : PreferencesStorage(context) {
     private val keyContact = "contact"
 
     val contact: ModelContact? get() {
-        // The "{}" default gives a ModelContact built by Gson with its fields unset, not null,
-        // when nothing is saved.
-        val json = getPreferences().getString(keyContact, "{}")
+        // Null while nothing is saved.
+        val json = getPreferences().getString(keyContact, null)
         return Gson().fromJson(json, object : TypeToken<ModelContact>() {}.type)
     }
 

@@ -404,6 +404,8 @@ class HomeActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun onResponseDetailContact(contact: ModelContact){
         ContactStorage(this).saveContact(contact)
+        // On a first login the contact arrives after onCreate, so the live updates start only now.
+        if (applicationAutomaticUpdate?.checkConnectedStatus() != true) setupUpdateTracked()
     }
 
     private fun showMessageUpdated() {
