@@ -140,9 +140,9 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
         return o("access_token" to a, "expires_in" to ttl, "token_type" to "Bearer", "scope" to u.str("scope"), "refresh_token" to r)
     }
 
-    private fun publish(t: JsonObject) {
+    fun publish(t: JsonObject) {
         val ids = state["users"].objs().filter { u -> u["trackedIds"].asJsonArray.any { it.asInt == t.int("id") } }
-            .map { it["contact"].asJsonObject.int("id") } + 0
+            .map { it["contact"].asJsonObject.int("id") }
         for (id in ids) {
             val topic = "/fmobile/atualizacao-automatica/v2/$id"
             published += topic to t.toString()
