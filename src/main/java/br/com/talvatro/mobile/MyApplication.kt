@@ -255,7 +255,7 @@ class MyApplication : Application() {
                 addressUpdated?.run {
                     // Storage is updated first, and the automatic update is notified only when a
                     // stored tracked item was actually changed.
-                    val trackedUpdated = TrackedListStorage(applicationContext).updateAddressTracked(idTracked, address)
+                    val trackedUpdated = TrackedListStorage(applicationContext).updateAddressTracked(idTracked, address, pointReferenceDescription)
                     trackedUpdated?.run {
                         applicationAutomaticUpdate?.updateTracked(this, false)
                     }

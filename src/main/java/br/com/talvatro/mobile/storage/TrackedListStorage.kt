@@ -51,7 +51,7 @@ class TrackedListStorage(context: Context) : PreferencesStorage(context) {
         saveList(trackedList)
     }
 
-    fun updateAddressTracked(idTracked: Int, address: String?): ModelTracked? {
+    fun updateAddressTracked(idTracked: Int, address: String?, pointReference: String?): ModelTracked? {
 
         val trackedList = getList()
         val tracked = trackedList.find { it.id == idTracked }
@@ -59,6 +59,7 @@ class TrackedListStorage(context: Context) : PreferencesStorage(context) {
         // Works on the object held inside trackedList, so saving the list persists the new
         // address; an unknown id saves the list unchanged and returns null.
         tracked?.address = address
+        tracked?.pointReference = pointReference
 
         saveList(trackedList)
 

@@ -422,7 +422,7 @@ class HomeActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun onResponseAddressAndPointReference(address: ModelAddressAndPointReferenceDescription){
         runOnUiThread {
-            TrackedListStorage(this).updateAddressTracked(address.idTracked, address.address)
+            TrackedListStorage(this).updateAddressTracked(address.idTracked, address.address, address.pointReferenceDescription)
             trackedFragment.onResponseAddressAndPointReference(address)
         }
     }
