@@ -119,6 +119,7 @@ class MapJobsTest {
         val home = home()
         val moved = api.server.tracked(1).deepCopy().apply {
             addProperty("latitude", -23.5614); addProperty("longitude", -46.6559); addProperty("velocidade", 77)
+            remove("endereco"); remove("pontoReferencia")
         }
         var tick = 0
         settle(20) { if (tick++ % 25 == 0) api.server.publish(moved); stored().first().pointReference == "Cliente Paulista" }

@@ -22,6 +22,7 @@ import br.com.talvatro.mobile.ui.activity.block.BlockActivity
 import br.com.talvatro.mobile.ui.activity.acesstemporary.SelectDurationAcessTemporaryActivity
 import br.com.talvatro.mobile.ui.activity.home.HomeActivity
 import br.com.talvatro.mobile.ui.activity.tracked.DetailTrackedActivity
+import br.com.talvatro.mobile.ui.dialog.DialogImageView
 import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
@@ -132,11 +133,30 @@ class TrackedJobsTest {
     }
 
     @Test
+    fun scopesGateQuickActionsPhotoAndTelemetry() {
+        val home = home("11988880000", 1)
+        val row = rows(home).getChildAt(0)
+        row.findViewById<View>(R.id.itemTrackedCardImage).performClick()
+        settle(1)
+        assertTrue(home.supportFragmentManager.fragments.none { it is DialogImageView })
+        row.findViewById<View>(R.id.line_item_view).performLongClick()
+        settle(1)
+        val actions = dialogRows(ShadowDialog.getLatestDialog())
+        assertEquals(listOf("Bloquear/desbloquear rastreado", "Criar ponto de referência", "Histórico de posições"),
+            (0 until actions.childCount).flatMap { texts(actions.getChildAt(it)) })
+        ShadowDialog.getLatestDialog().dismiss()
+        row.findViewById<View>(R.id.line_item_view).performClick()
+        val detail = next(home).get()
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.detailTrackedLayoutFuel).visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.detailTrackedLayoutTemperature).visibility)
+    }
+
+    @Test
     fun photoIsChangedAndRemovedFromTheRowImage() {
         val home = home()
         rows(home).getChildAt(0).findViewById<View>(R.id.itemTrackedCardImage).performClick()
         settle(1)
-        val photo = home.supportFragmentManager.fragments.first { it is br.com.talvatro.mobile.ui.dialog.DialogImageView }
+        val photo = home.supportFragmentManager.fragments.first { it is DialogImageView }
         val view = photo.requireView()
         view.findViewById<View>(R.id.dialogImageViewEdit).performClick()
         view.findViewById<View>(R.id.dialogImageViewButtonCamera).performClick()
@@ -150,7 +170,7 @@ class TrackedJobsTest {
 
         rows(home).getChildAt(0).findViewById<View>(R.id.itemTrackedCardImage).performClick()
         settle(1)
-        val again = home.supportFragmentManager.fragments.last { it is br.com.talvatro.mobile.ui.dialog.DialogImageView }
+        val again = home.supportFragmentManager.fragments.last { it is DialogImageView }
         again.requireView().findViewById<View>(R.id.dialogImageViewEdit).performClick()
         again.requireView().findViewById<View>(R.id.dialogImageViewButtonRemovePhoto).performClick()
         settle { stored().first().image == null }
