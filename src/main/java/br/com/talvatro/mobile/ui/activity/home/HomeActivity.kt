@@ -404,6 +404,8 @@ class HomeActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun onResponseDetailContact(contact: ModelContact){
         ContactStorage(this).saveContact(contact)
+        // On a first login the contact arrives after onCreate, so the live updates start only now.
+        if (applicationAutomaticUpdate?.checkConnectedStatus() != true) setupUpdateTracked()
     }
 
     private fun showMessageUpdated() {
@@ -420,7 +422,7 @@ class HomeActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun onResponseAddressAndPointReference(address: ModelAddressAndPointReferenceDescription){
         runOnUiThread {
-            TrackedListStorage(this).updateAddressTracked(address.idTracked, address.address)
+            TrackedListStorage(this).updateAddressTracked(address.idTracked, address.address, address.pointReferenceDescription)
             trackedFragment.onResponseAddressAndPointReference(address)
         }
     }
