@@ -1,0 +1,206 @@
+package br.com.talvatro.mobile.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.talvatro.mobile.ApiServerRule
+import br.com.talvatro.mobile.AppTestSupport.context
+import br.com.talvatro.mobile.AppTestSupport.loginAs
+import br.com.talvatro.mobile.AppTestSupport.next
+import br.com.talvatro.mobile.AppTestSupport.open
+import br.com.talvatro.mobile.AppTestSupport.settle
+import br.com.talvatro.mobile.R
+import br.com.talvatro.mobile.model.ModelPositionRoute
+import br.com.talvatro.mobile.storage.TrackedListStorage
+import br.com.talvatro.mobile.ui.activity.home.HomeActivity
+import br.com.talvatro.mobile.ui.activity.pointreference.CreatePointReferenceActivity
+import br.com.talvatro.mobile.ui.activity.pointreference.DetailPointReferenceActivity
+import br.com.talvatro.mobile.ui.activity.pointreference.PointReferenceActivity
+import br.com.talvatro.mobile.ui.activity.tracked.DetailTrackedActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.here.sdk.mapview.MapView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.Serializable
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FenceAndPointReferenceJobsTest {
+    @get:Rule val api = ApiServerRule()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    private fun Activity.shows(text: String) =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    private fun await(done: () -> Boolean) = settle(done = done).also { assertTrue(done()) }
+    private fun rows(root: View) = root.findViewById<RecyclerView>(R.id.pointReferenceRecyclerView).adapter!!.itemCount
+    private fun sent(method: String, path: String) = api.server.received.filter { it.method == method && it.path == path }
+    private fun params(method: String, path: String) = sent(method, path).last().params.mapValues { it.value.single() }
+
+    /** Taps the list row (or dialog item) under [root] that shows [text], or its view [target]; a list [root] is scrolled to it. */
+    private fun tap(root: View, text: String, target: Int = 0) {
+        fun row() = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstNotNullOfOrNull {
+            var v: View? = it
+            while (v != null && v.parent !is RecyclerView) v = v.parent as? View
+            v
+        }
+        var p = 0
+        while (row() == null && root is RecyclerView && p < root.adapter!!.itemCount) {
+            root.scrollToPosition(p++)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        row()!!.let { (if (target == 0) it else it.findViewById(target)).performClick() }
+    }
+
+    /** Opens what [from] started; [from] pauses first and stops after, as the system does. */
+    private fun go(from: ActivityController<out Activity>): ActivityController<Activity> {
+        from.pause()
+        return next(from.get()).also { from.stop(); settle(1) }
+    }
+
+    /** [child] has finished: [parent] comes back to the front and gets its result. */
+    private fun back(child: ActivityController<Activity>, parent: ActivityController<out Activity>) {
+        val c = child.get()
+        child.pause()
+        parent.restart()
+        shadowOf(parent.get()).receiveResult(c.intent, shadowOf(c).resultCode, shadowOf(c).resultIntent)
+        parent.resume()
+        child.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun home(): ActivityController<HomeActivity> {
+        loginAs(api)
+        return open(HomeActivity::class.java).also { settle { TrackedListStorage(context).getList().isNotEmpty() } }
+    }
+
+    /** The vehicle row [name] tapped on Home's list tab, then the detail's action [label]. */
+    private fun fromDetail(name: String, label: Int): Pair<ActivityController<Activity>, ActivityController<Activity>> {
+        val home = home()
+        home.get().findViewById<View>(R.id.fragmentTrackedSearchBar).findViewById<EditText>(R.id.searchBarEdit).setText(name)
+        settle(1)
+        tap(home.get().findViewById(R.id.homeHostPage), name, R.id.line_item_view)
+        val detail = go(home)
+        tap(detail.get().findViewById(R.id.detailTrackedActions), context.getString(label))
+        return detail to go(detail)
+    }
+
+    /** Home's "Mais" tab → "Pontos de referência", list loaded. */
+    private fun pointList(): ActivityController<Activity> {
+        val home = home()
+        home.get().findViewById<BottomNavigationView>(R.id.homeNavigationBottom).selectedItemId = 4
+        settle(1)
+        tap(home.get().findViewById(R.id.homeHostPage), context.getString(R.string.pontosReferencia))
+        return go(home).also { list -> await { rows(list.get().window.decorView) > 0 } }
+    }
+
+    /** Moves the radius seek bar [steps] key presses (negative: left). */
+    private fun seek(a: Activity, steps: Int) = repeat(Math.abs(steps)) {
+        a.findViewById<SeekBar>(R.id.fastFenceSeekBarRadiusFence)
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, if (steps < 0) KeyEvent.KEYCODE_DPAD_LEFT else KeyEvent.KEYCODE_DPAD_RIGHT))
+    }
+
+    private fun fencePolygonRadius(a: Activity) =
+        a.findViewById<MapView>(R.id.fastFenceMap).mapScene.polygons.single().geometry.circle.radiusInMeters
+
+    @Test
+    fun fastFenceCreatedFromTheActionGridThenRemoved() {
+        var (detail, fence) = fromDetail("Caminhão 01", R.string.cercaRapida)
+        assertEquals(context.getString(R.string.ativarCercaRapida), fence.get().text(R.id.fastFenceTextButton))
+        seek(fence.get(), 2)
+        fence.get().click(R.id.fastFenceSwitchFenceTemporary)
+        fence.get().click(R.id.fastFenceButtonActiveFence)
+        await { fence.get().isFinishing }
+        assertEquals(mapOf("idRastreado" to "1", "latitude" to "-23.5505", "longitude" to "-46.6333", "raio" to "250",
+            "temporaria" to "1", "ignicaoLigada" to "0"), params("POST", "cerca"))
+        back(fence, detail)
+        assertTrue(detail.get().shows(context.getString(R.string.mensagemCercaCriada)))
+        await { detail.get().visible(R.id.detailTrackedLayoutIndicatorFence) }
+
+        detail.pause()
+        tap(detail.get().findViewById(R.id.detailTrackedActions), context.getString(R.string.cercaRapida))
+        fence = go(detail)
+        await { sent("GET", "cerca").isNotEmpty() && fence.get().text(R.id.fastFenceRadiusSelected) == "250m" }
+        fence.get().click(R.id.fastFenceButtonActiveFence)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Há uma cerca ativa com raio de 250m", dialog.findViewById<TextView>(R.id.dialogFastFenceSubtitle).text)
+        dialog.findViewById<View>(R.id.dialogFastFenceButtonDeactivate).performClick()
+        await { fence.get().isFinishing }
+        assertEquals("1", params("DELETE", "cerca")["idRastreado"])
+        back(fence, detail)
+        assertTrue(detail.get().shows(context.getString(R.string.mensagemCercaDeletada)))
+        await { !detail.get().visible(R.id.detailTrackedLayoutIndicatorFence) }
+    }
+
+    @Test
+    fun fenceRadiusFollowsTheSeekBarAndAnExistingFenceIsEditedNotCreated() {
+        val (_, fence) = fromDetail("Carro Diretoria", R.string.cercaRapida)
+        val f = fence.get()
+        await { f.text(R.id.fastFenceRadiusSelected) == "200m" }
+        assertEquals(3, f.findViewById<SeekBar>(R.id.fastFenceSeekBarRadiusFence).progress)
+        assertEquals(200.0, fencePolygonRadius(f), 0.0)
+        assertEquals(context.getString(R.string.desativarCercaRapida), f.text(R.id.fastFenceTextButton))
+        seek(f, -3)
+        assertEquals("50m", f.text(R.id.fastFenceRadiusSelected))
+        assertEquals(50.0, fencePolygonRadius(f), 0.0)
+        assertTrue(f.visible(R.id.fastFenceMessageAlertLowRadiusSelected))
+        seek(f, 5)
+        assertEquals("300m", f.text(R.id.fastFenceRadiusSelected))
+        assertFalse(f.visible(R.id.fastFenceMessageAlertLowRadiusSelected))
+        assertEquals(context.getString(R.string.salvarAlteracoes), f.text(R.id.fastFenceTextButton))
+        f.click(R.id.fastFenceButtonActiveFence)
+        await { f.isFinishing }
+        assertEquals(listOf("300", "0", "1"), params("POST", "cerca").let { listOf(it["raio"], it["temporaria"], it["ignicaoLigada"]) })
+        assertEquals(context.getString(R.string.mensagemCercaAlterada), shadowOf(f).resultIntent.getStringExtra("message"))
+    }
+
+    @Test
+    fun pointReferencesListedFromTheMenuAndFilteredLocally() {
+        val list = pointList().get()
+        val root = list.window.decorView
+        assertEquals(3, rows(root))
+        list.findViewById<View>(R.id.pointReferenceToolbar).findViewById<View>(R.id.toolbarIconRight).performClick()
+        val search = list.findViewById<View>(R.id.pointReferenceSearchBar).findViewById<EditText>(R.id.searchBarEdit)
+        for ((typed, count) in listOf("paulista" to 1, "DEPOSITO" to 1, "base" to 2, "nada" to 0)) {
+            search.setText(typed)
+            assertEquals(typed, count, rows(root))
+        }
+        assertTrue(list.visible(R.id.pointReferenceEmptyList))
+        assertFalse(list.visible(R.id.pointReferenceButtonAdd))
+        list.findViewById<View>(R.id.pointReferenceToolbar).findViewById<View>(R.id.toolbarIconRight).performClick()
+        assertEquals(3, rows(root))
+        assertEquals(1, sent("GET", "pontoReferencia").size)
+    }
+
+    @Test
+    fun pointReferenceSeenFromTheListAndByIdFromAMapPopup() {
+        val list = pointList()
+        tap(list.get().window.decorView, "Cliente Paulista")
+        val detail = go(list).get()
+        assertEquals(listOf("Cliente Paulista", "Cliente", "Transportes Demo", "Av. Paulista, 1578, São Paulo - SP"),
+            listOf(R.id.detailPointReferenceDescription, R.id.detailPointReferenceType, R.id.detailPointReferenceClient,
+                R.id.detailPointReferenceLabelAddress).map { detail.text(it) })
+        assertEquals(-23.561, detail.findViewById<MapView>(R.id.detailPointReferenceMap).mapScene.markers.single().coordinates.latitude, 0.0)
+
+        val byId = open(DetailPointReferenceActivity::class.java, Intent().putExtra("requestByID", 3 as Serializable?)).get()
+        await { byId.text(R.id.detailPointReferenceDescription) == "Depósito Rio" }
+        assertEquals("3", params("GET", "pontoReferencia")["id"])
+    }
+}
