@@ -47,8 +47,7 @@ class FenceAndPointReferenceJobsTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-    private fun Activity.shows(text: String) =
-        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    private fun Activity.shows(text: String) = shadowOf(Looper.getMainLooper()).idle().let { ArrayList<View>() }.also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     private fun await(done: () -> Boolean) = settle(done = done).also { assertTrue(done()) }
     private fun rows(root: View) = root.findViewById<RecyclerView>(R.id.pointReferenceRecyclerView).adapter!!.itemCount
     private fun sent(method: String, path: String) = api.server.received.filter { it.method == method && it.path == path }
@@ -83,7 +82,6 @@ class FenceAndPointReferenceJobsTest {
         shadowOf(parent.get()).receiveResult(c.intent, shadowOf(c).resultCode, shadowOf(c).resultIntent)
         parent.resume()
         child.stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun home(): ActivityController<HomeActivity> {
@@ -119,6 +117,21 @@ class FenceAndPointReferenceJobsTest {
 
     private fun fencePolygonRadius(a: Activity) =
         a.findViewById<MapView>(R.id.fastFenceMap).mapScene.polygons.single().geometry.circle.radiusInMeters
+
+    private fun started(a: Activity) = shadowOf(a).peekNextStartedActivity()?.component?.className
+    private fun save(create: Activity) = create.click(R.id.createPointReferenceSave)
+    private fun name(create: Activity, name: String) = create.findViewById<EditText>(R.id.createPointReferenceEditName).setText(name)
+    private fun type(create: Activity, type: String) {
+        create.click(R.id.createPointReferenceButtonType)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogPointReferenceClientTypeList), type)
+    }
+
+    /** The create screen once its [address] and the only client arrived: names the point and picks its type. */
+    private fun fill(create: Activity, address: String, name: String, type: String) {
+        await { create.text(R.id.createPointReferenceLabelAddress) == address && create.text(R.id.createPointReferenceButtonClient) == "Transportes Demo" }
+        name(create, name)
+        type(create, type)
+    }
 
     @Test
     fun fastFenceCreatedFromTheActionGridThenRemoved() {
@@ -202,5 +215,113 @@ class FenceAndPointReferenceJobsTest {
         val byId = open(DetailPointReferenceActivity::class.java, Intent().putExtra("requestByID", 3 as Serializable?)).get()
         await { byId.text(R.id.detailPointReferenceDescription) == "Depósito Rio" }
         assertEquals("3", params("GET", "pontoReferencia")["id"])
+    }
+
+    @Test
+    fun pointReferenceCreatedFromAnAddressShowsInTheList() {
+        val list = pointList()
+        list.get().click(R.id.pointReferenceButtonAdd)
+        val select = go(list)
+        val search = select.get().findViewById<View>(R.id.selectAddressSearchBar).findViewById<EditText>(R.id.searchBarEdit)
+        search.setText("paulista")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val suggestions = select.get().findViewById<RecyclerView>(R.id.selectAddressListSuggestion)
+        await { suggestions.adapter!!.itemCount == 1 }
+        tap(suggestions, "Bela Vista")
+        val map = go(select)
+        assertEquals(-23.5614, map.get().findViewById<MapView>(R.id.mapSelectCoordinateMap).mapScene.markers.single().coordinates.latitude, 0.0)
+        map.get().click(R.id.mapSelectCoordinateButtonConfirmPoint)
+        await { started(map.get()) != null }
+        val create = go(map)
+        fill(create.get(), "Avenida Paulista, 1578 - Bela Vista, São Paulo - SP", "Garagem Paulista", "Cliente")
+        save(create.get())
+        await { started(create.get()) == PointReferenceActivity::class.java.name }
+        assertEquals(mapOf("idCliente" to "7", "idTipo" to "2", "descricao" to "Garagem Paulista", "latitude" to "-23.5614",
+            "longitude" to "-46.6559", "endereco" to "Avenida Paulista", "numero" to "1578", "cidade" to "São Paulo", "uf" to "São Paulo",
+            "pais" to "Brasil"), params("POST", "pontoReferencia"))
+        val back = go(create).get()
+        assertTrue(back.shows(context.getString(R.string.mensagemPontoReferenciaAdicionado)))
+        await { rows(back.window.decorView) == 4 }
+        tap(back.findViewById(R.id.pointReferenceRecyclerView), "Garagem Paulista")
+        assertEquals(DetailPointReferenceActivity::class.java.name, started(back))
+    }
+
+    @Test
+    fun pointReferenceCreatedFromAVehiclePositionAndFromAHistoryPosition() {
+        val (_, map) = fromDetail("Caminhão 01", R.string.criarPontoReferencia)
+        map.get().click(R.id.mapSelectCoordinateButtonConfirmPoint)
+        await { started(map.get()) != null }
+        val create = go(map).get()
+        fill(create, "Praça da Sé, 1 - Sé, São Paulo - SP", "Pátio Sé", "Base")
+        save(create)
+        await { started(create) == DetailTrackedActivity::class.java.name }
+        assertEquals(1, shadowOf(create).nextStartedActivity.getIntExtra("idTracked", 0))
+        assertEquals(listOf("Pátio Sé", "1", "-23.5505"), params("POST", "pontoReferencia").let { listOf(it["descricao"], it["idTipo"], it["latitude"]) })
+
+        val history = open(CreatePointReferenceActivity::class.java,
+            Intent().putExtra("position", Gson().toJson(Gson().fromJson("{latitude:-22.9068,longitude:-43.1729,velocidade:0}", ModelPositionRoute::class.java)))).get()
+        fill(history, "Avenida Rio Branco, 156 - Centro, Rio de Janeiro - RJ", "Centro Rio", "Cliente")
+        save(history)
+        await { started(history) == PointReferenceActivity::class.java.name }
+        assertEquals(listOf("Centro Rio", "-22.9068", null), params("POST", "pontoReferencia").let { listOf(it["descricao"], it["latitude"], it["id"]) })
+    }
+
+    @Test
+    fun pointReferenceWithoutNameOrTypeIsRefusedBeforeSending() {
+        loginAs(api)
+        val create = open(CreatePointReferenceActivity::class.java,
+            Intent().putExtra("position", Gson().toJson(Gson().fromJson("{latitude:-23.5505,longitude:-46.6333,velocidade:0}", ModelPositionRoute::class.java)))).get()
+        await { create.text(R.id.createPointReferenceButtonClient) == "Transportes Demo" && sent("GET", "endereco").isNotEmpty() }
+        name(create, "Pátio Sé")
+        assertFalse(create.findViewById<View>(R.id.createPointReferenceSave).isEnabled)
+        save(create)
+        assertTrue(create.shows(context.getString(R.string.mensagemPreencherCamposObrigatorio)))
+        type(create, "Base")
+        name(create, "")
+        save(create)
+        settle(1)
+        assertTrue(sent("POST", "pontoReferencia").isEmpty())
+        name(create, "Pátio Sé")
+        assertTrue(create.findViewById<View>(R.id.createPointReferenceSave).isEnabled)
+        save(create)
+        await { sent("POST", "pontoReferencia").size == 1 }
+    }
+
+    @Test
+    fun pointReferenceEditedFromItsDetailThenDeleted() {
+        val list = pointList()
+        tap(list.get().window.decorView, "Cliente Paulista")
+        val detail = go(list)
+        detail.get().click(R.id.detailPointReferenceButtonEdit)
+        val edit = go(detail).get()
+        assertEquals(context.getString(R.string.editarPontoReferencia), edit.findViewById<View>(R.id.createPointReferenceToolbar).findViewById<TextView>(R.id.toolbarLabel).text)
+        await { edit.text(R.id.createPointReferenceButtonType) == "Cliente" && sent("GET", "endereco").isNotEmpty() }
+        assertEquals("Cliente Paulista", edit.text(R.id.createPointReferenceEditName))
+        assertFalse(edit.findViewById<View>(R.id.createPointReferenceSave).isEnabled)
+        name(edit, "Cliente Bela Vista")
+        save(edit)
+        await { started(edit) == DetailPointReferenceActivity::class.java.name }
+        assertEquals(listOf("2", "Cliente Bela Vista"), params("POST", "pontoReferencia").let { listOf(it["id"], it["descricao"]) })
+        val shown = next(edit).get()
+        assertEquals("Cliente Bela Vista", shown.text(R.id.detailPointReferenceDescription))
+        assertTrue(shown.shows(context.getString(R.string.mensagemPontoAlteradoComSucesso)))
+
+        list.restart().resume()
+        await { rows(list.get().window.decorView) == 3 && list.get().shows("Cliente Bela Vista") }
+        tap(list.get().window.decorView, "Cliente Bela Vista")
+        val detail2 = go(list)
+        detail2.get().click(R.id.detailPointReferenceButtonEdit)
+        val edit2 = go(detail2)
+        edit2.get().click(R.id.createPointReferenceButtonDeletePoint)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(context.getString(R.string.mensagemDeletarPontoReferencia), dialog.findViewById<TextView>(R.id.dialogDeleteNotificationTitle).text)
+        dialog.findViewById<View>(R.id.dialogDeleteNotificationConfirmDelete).performClick()
+        await { edit2.get().isFinishing }
+        assertEquals("2", params("DELETE", "pontoReferencia")["id"])
+        back(edit2, detail2)
+        assertTrue(detail2.get().isFinishing)
+        back(detail2, list)
+        assertTrue(list.get().shows(context.getString(R.string.mensagemPontoReferenciaDeletado)))
+        await { rows(list.get().window.decorView) == 2 }
     }
 }
