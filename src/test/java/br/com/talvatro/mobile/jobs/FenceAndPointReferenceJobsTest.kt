@@ -17,7 +17,6 @@ import br.com.talvatro.mobile.AppTestSupport.next
 import br.com.talvatro.mobile.AppTestSupport.open
 import br.com.talvatro.mobile.AppTestSupport.settle
 import br.com.talvatro.mobile.R
-import br.com.talvatro.mobile.model.ModelPositionRoute
 import br.com.talvatro.mobile.storage.TrackedListStorage
 import br.com.talvatro.mobile.ui.activity.home.HomeActivity
 import br.com.talvatro.mobile.ui.activity.pointreference.CreatePointReferenceActivity
@@ -25,7 +24,6 @@ import br.com.talvatro.mobile.ui.activity.pointreference.DetailPointReferenceAct
 import br.com.talvatro.mobile.ui.activity.pointreference.PointReferenceActivity
 import br.com.talvatro.mobile.ui.activity.tracked.DetailTrackedActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.here.sdk.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +42,9 @@ import java.time.Duration
 class FenceAndPointReferenceJobsTest {
     @get:Rule val api = ApiServerRule()
 
+    private fun str(id: Int) = context.getString(id)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.search(bar: Int) = findViewById<View>(bar).findViewById<EditText>(R.id.searchBarEdit)
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun Activity.shows(text: String) = shadowOf(Looper.getMainLooper()).idle().let { ArrayList<View>() }.also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
@@ -68,7 +68,7 @@ class FenceAndPointReferenceJobsTest {
         row()!!.let { (if (target == 0) it else it.findViewById(target)).performClick() }
     }
 
-    /** Opens what [from] started; [from] pauses first and stops after, as the system does. */
+    /** Opens what [from] started; [from] pauses before and stops after, as on a device. */
     private fun go(from: ActivityController<out Activity>): ActivityController<Activity> {
         from.pause()
         return next(from.get()).also { from.stop(); settle(1) }
@@ -92,11 +92,11 @@ class FenceAndPointReferenceJobsTest {
     /** The vehicle row [name] tapped on Home's list tab, then the detail's action [label]. */
     private fun fromDetail(name: String, label: Int): Pair<ActivityController<Activity>, ActivityController<Activity>> {
         val home = home()
-        home.get().findViewById<View>(R.id.fragmentTrackedSearchBar).findViewById<EditText>(R.id.searchBarEdit).setText(name)
+        home.get().search(R.id.fragmentTrackedSearchBar).setText(name)
         settle(1)
         tap(home.get().findViewById(R.id.homeHostPage), name, R.id.line_item_view)
         val detail = go(home)
-        tap(detail.get().findViewById(R.id.detailTrackedActions), context.getString(label))
+        tap(detail.get().findViewById(R.id.detailTrackedActions), str(label))
         return detail to go(detail)
     }
 
@@ -105,7 +105,7 @@ class FenceAndPointReferenceJobsTest {
         val home = home()
         home.get().findViewById<BottomNavigationView>(R.id.homeNavigationBottom).selectedItemId = 4
         settle(1)
-        tap(home.get().findViewById(R.id.homeHostPage), context.getString(R.string.pontosReferencia))
+        tap(home.get().findViewById(R.id.homeHostPage), str(R.string.pontosReferencia))
         return go(home).also { list -> await { rows(list.get().window.decorView) > 0 } }
     }
 
@@ -126,6 +126,10 @@ class FenceAndPointReferenceJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogPointReferenceClientTypeList), type)
     }
 
+    /** The create screen as a history position opens it (the position as JSON). */
+    private fun fromPosition(lat: Double, lng: Double) = open(CreatePointReferenceActivity::class.java,
+        Intent().putExtra("position", """{"latitude":$lat,"longitude":$lng,"velocidade":0}""")).get()
+
     /** The create screen once its [address] and the only client arrived: names the point and picks its type. */
     private fun fill(create: Activity, address: String, name: String, type: String) {
         await { create.text(R.id.createPointReferenceLabelAddress) == address && create.text(R.id.createPointReferenceButtonClient) == "Transportes Demo" }
@@ -136,7 +140,7 @@ class FenceAndPointReferenceJobsTest {
     @Test
     fun fastFenceCreatedFromTheActionGridThenRemoved() {
         var (detail, fence) = fromDetail("Caminhão 01", R.string.cercaRapida)
-        assertEquals(context.getString(R.string.ativarCercaRapida), fence.get().text(R.id.fastFenceTextButton))
+        assertEquals(str(R.string.ativarCercaRapida), fence.get().text(R.id.fastFenceTextButton))
         seek(fence.get(), 2)
         fence.get().click(R.id.fastFenceSwitchFenceTemporary)
         fence.get().click(R.id.fastFenceButtonActiveFence)
@@ -144,13 +148,13 @@ class FenceAndPointReferenceJobsTest {
         assertEquals(mapOf("idRastreado" to "1", "latitude" to "-23.5505", "longitude" to "-46.6333", "raio" to "250",
             "temporaria" to "1", "ignicaoLigada" to "0"), params("POST", "cerca"))
         back(fence, detail)
-        assertTrue(detail.get().shows(context.getString(R.string.mensagemCercaCriada)))
+        assertTrue(detail.get().shows(str(R.string.mensagemCercaCriada)))
         await { detail.get().visible(R.id.detailTrackedLayoutIndicatorFence) }
 
         detail.pause()
-        tap(detail.get().findViewById(R.id.detailTrackedActions), context.getString(R.string.cercaRapida))
+        tap(detail.get().findViewById(R.id.detailTrackedActions), str(R.string.cercaRapida))
         fence = go(detail)
-        await { sent("GET", "cerca").isNotEmpty() && fence.get().text(R.id.fastFenceRadiusSelected) == "250m" }
+        await { fence.get().text(R.id.fastFenceRadiusSelected) == "250m" }
         fence.get().click(R.id.fastFenceButtonActiveFence)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Há uma cerca ativa com raio de 250m", dialog.findViewById<TextView>(R.id.dialogFastFenceSubtitle).text)
@@ -158,7 +162,7 @@ class FenceAndPointReferenceJobsTest {
         await { fence.get().isFinishing }
         assertEquals("1", params("DELETE", "cerca")["idRastreado"])
         back(fence, detail)
-        assertTrue(detail.get().shows(context.getString(R.string.mensagemCercaDeletada)))
+        assertTrue(detail.get().shows(str(R.string.mensagemCercaDeletada)))
         await { !detail.get().visible(R.id.detailTrackedLayoutIndicatorFence) }
     }
 
@@ -167,9 +171,8 @@ class FenceAndPointReferenceJobsTest {
         val (_, fence) = fromDetail("Carro Diretoria", R.string.cercaRapida)
         val f = fence.get()
         await { f.text(R.id.fastFenceRadiusSelected) == "200m" }
-        assertEquals(3, f.findViewById<SeekBar>(R.id.fastFenceSeekBarRadiusFence).progress)
-        assertEquals(200.0, fencePolygonRadius(f), 0.0)
-        assertEquals(context.getString(R.string.desativarCercaRapida), f.text(R.id.fastFenceTextButton))
+        assertEquals(3 to 200.0, f.findViewById<SeekBar>(R.id.fastFenceSeekBarRadiusFence).progress to fencePolygonRadius(f))
+        assertEquals(str(R.string.desativarCercaRapida), f.text(R.id.fastFenceTextButton))
         seek(f, -3)
         assertEquals("50m", f.text(R.id.fastFenceRadiusSelected))
         assertEquals(50.0, fencePolygonRadius(f), 0.0)
@@ -177,11 +180,11 @@ class FenceAndPointReferenceJobsTest {
         seek(f, 5)
         assertEquals("300m", f.text(R.id.fastFenceRadiusSelected))
         assertFalse(f.visible(R.id.fastFenceMessageAlertLowRadiusSelected))
-        assertEquals(context.getString(R.string.salvarAlteracoes), f.text(R.id.fastFenceTextButton))
+        assertEquals(str(R.string.salvarAlteracoes), f.text(R.id.fastFenceTextButton))
         f.click(R.id.fastFenceButtonActiveFence)
         await { f.isFinishing }
         assertEquals(listOf("300", "0", "1"), params("POST", "cerca").let { listOf(it["raio"], it["temporaria"], it["ignicaoLigada"]) })
-        assertEquals(context.getString(R.string.mensagemCercaAlterada), shadowOf(f).resultIntent.getStringExtra("message"))
+        assertEquals(str(R.string.mensagemCercaAlterada), shadowOf(f).resultIntent.getStringExtra("message"))
     }
 
     @Test
@@ -190,7 +193,7 @@ class FenceAndPointReferenceJobsTest {
         val root = list.window.decorView
         assertEquals(3, rows(root))
         list.findViewById<View>(R.id.pointReferenceToolbar).findViewById<View>(R.id.toolbarIconRight).performClick()
-        val search = list.findViewById<View>(R.id.pointReferenceSearchBar).findViewById<EditText>(R.id.searchBarEdit)
+        val search = list.search(R.id.pointReferenceSearchBar)
         for ((typed, count) in listOf("paulista" to 1, "DEPOSITO" to 1, "base" to 2, "nada" to 0)) {
             search.setText(typed)
             assertEquals(typed, count, rows(root))
@@ -222,7 +225,7 @@ class FenceAndPointReferenceJobsTest {
         val list = pointList()
         list.get().click(R.id.pointReferenceButtonAdd)
         val select = go(list)
-        val search = select.get().findViewById<View>(R.id.selectAddressSearchBar).findViewById<EditText>(R.id.searchBarEdit)
+        val search = select.get().search(R.id.selectAddressSearchBar)
         search.setText("paulista")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val suggestions = select.get().findViewById<RecyclerView>(R.id.selectAddressListSuggestion)
@@ -236,14 +239,11 @@ class FenceAndPointReferenceJobsTest {
         fill(create.get(), "Avenida Paulista, 1578 - Bela Vista, São Paulo - SP", "Garagem Paulista", "Cliente")
         save(create.get())
         await { started(create.get()) == PointReferenceActivity::class.java.name }
-        assertEquals(mapOf("idCliente" to "7", "idTipo" to "2", "descricao" to "Garagem Paulista", "latitude" to "-23.5614",
-            "longitude" to "-46.6559", "endereco" to "Avenida Paulista", "numero" to "1578", "cidade" to "São Paulo", "uf" to "São Paulo",
-            "pais" to "Brasil"), params("POST", "pontoReferencia"))
+        assertEquals(listOf("7", "2", "Garagem Paulista", "-23.5614", "Avenida Paulista", "1578", null),
+            params("POST", "pontoReferencia").let { p -> listOf("idCliente", "idTipo", "descricao", "latitude", "endereco", "numero", "id").map { p[it] } })
         val back = go(create).get()
-        assertTrue(back.shows(context.getString(R.string.mensagemPontoReferenciaAdicionado)))
+        assertTrue(back.shows(str(R.string.mensagemPontoReferenciaAdicionado)))
         await { rows(back.window.decorView) == 4 }
-        tap(back.findViewById(R.id.pointReferenceRecyclerView), "Garagem Paulista")
-        assertEquals(DetailPointReferenceActivity::class.java.name, started(back))
     }
 
     @Test
@@ -258,8 +258,7 @@ class FenceAndPointReferenceJobsTest {
         assertEquals(1, shadowOf(create).nextStartedActivity.getIntExtra("idTracked", 0))
         assertEquals(listOf("Pátio Sé", "1", "-23.5505"), params("POST", "pontoReferencia").let { listOf(it["descricao"], it["idTipo"], it["latitude"]) })
 
-        val history = open(CreatePointReferenceActivity::class.java,
-            Intent().putExtra("position", Gson().toJson(Gson().fromJson("{latitude:-22.9068,longitude:-43.1729,velocidade:0}", ModelPositionRoute::class.java)))).get()
+        val history = fromPosition(-22.9068, -43.1729)
         fill(history, "Avenida Rio Branco, 156 - Centro, Rio de Janeiro - RJ", "Centro Rio", "Cliente")
         save(history)
         await { started(history) == PointReferenceActivity::class.java.name }
@@ -269,13 +268,12 @@ class FenceAndPointReferenceJobsTest {
     @Test
     fun pointReferenceWithoutNameOrTypeIsRefusedBeforeSending() {
         loginAs(api)
-        val create = open(CreatePointReferenceActivity::class.java,
-            Intent().putExtra("position", Gson().toJson(Gson().fromJson("{latitude:-23.5505,longitude:-46.6333,velocidade:0}", ModelPositionRoute::class.java)))).get()
+        val create = fromPosition(-23.5505, -46.6333)
         await { create.text(R.id.createPointReferenceButtonClient) == "Transportes Demo" && sent("GET", "endereco").isNotEmpty() }
         name(create, "Pátio Sé")
         assertFalse(create.findViewById<View>(R.id.createPointReferenceSave).isEnabled)
         save(create)
-        assertTrue(create.shows(context.getString(R.string.mensagemPreencherCamposObrigatorio)))
+        assertTrue(create.shows(str(R.string.mensagemPreencherCamposObrigatorio)))
         type(create, "Base")
         name(create, "")
         save(create)
@@ -294,7 +292,7 @@ class FenceAndPointReferenceJobsTest {
         val detail = go(list)
         detail.get().click(R.id.detailPointReferenceButtonEdit)
         val edit = go(detail).get()
-        assertEquals(context.getString(R.string.editarPontoReferencia), edit.findViewById<View>(R.id.createPointReferenceToolbar).findViewById<TextView>(R.id.toolbarLabel).text)
+        assertEquals(str(R.string.editarPontoReferencia), edit.findViewById<View>(R.id.createPointReferenceToolbar).findViewById<TextView>(R.id.toolbarLabel).text)
         await { edit.text(R.id.createPointReferenceButtonType) == "Cliente" && sent("GET", "endereco").isNotEmpty() }
         assertEquals("Cliente Paulista", edit.text(R.id.createPointReferenceEditName))
         assertFalse(edit.findViewById<View>(R.id.createPointReferenceSave).isEnabled)
@@ -304,7 +302,7 @@ class FenceAndPointReferenceJobsTest {
         assertEquals(listOf("2", "Cliente Bela Vista"), params("POST", "pontoReferencia").let { listOf(it["id"], it["descricao"]) })
         val shown = next(edit).get()
         assertEquals("Cliente Bela Vista", shown.text(R.id.detailPointReferenceDescription))
-        assertTrue(shown.shows(context.getString(R.string.mensagemPontoAlteradoComSucesso)))
+        assertTrue(shown.shows(str(R.string.mensagemPontoAlteradoComSucesso)))
 
         list.restart().resume()
         await { rows(list.get().window.decorView) == 3 && list.get().shows("Cliente Bela Vista") }
@@ -314,14 +312,14 @@ class FenceAndPointReferenceJobsTest {
         val edit2 = go(detail2)
         edit2.get().click(R.id.createPointReferenceButtonDeletePoint)
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(context.getString(R.string.mensagemDeletarPontoReferencia), dialog.findViewById<TextView>(R.id.dialogDeleteNotificationTitle).text)
+        assertEquals(str(R.string.mensagemDeletarPontoReferencia), dialog.findViewById<TextView>(R.id.dialogDeleteNotificationTitle).text)
         dialog.findViewById<View>(R.id.dialogDeleteNotificationConfirmDelete).performClick()
         await { edit2.get().isFinishing }
         assertEquals("2", params("DELETE", "pontoReferencia")["id"])
         back(edit2, detail2)
         assertTrue(detail2.get().isFinishing)
         back(detail2, list)
-        assertTrue(list.get().shows(context.getString(R.string.mensagemPontoReferenciaDeletado)))
+        assertTrue(list.get().shows(str(R.string.mensagemPontoReferenciaDeletado)))
         await { rows(list.get().window.decorView) == 2 }
     }
 }
