@@ -1,0 +1,108 @@
+package br.com.talvatro.mobile.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.talvatro.mobile.ApiServerRule
+import br.com.talvatro.mobile.AppTestSupport.context
+import br.com.talvatro.mobile.AppTestSupport.loginAs
+import br.com.talvatro.mobile.AppTestSupport.next
+import br.com.talvatro.mobile.AppTestSupport.open
+import br.com.talvatro.mobile.AppTestSupport.settle
+import br.com.talvatro.mobile.R
+import br.com.talvatro.mobile.network.response.ResponseListTracked
+import br.com.talvatro.mobile.storage.TrackedListStorage
+import br.com.talvatro.mobile.ui.activity.home.HomeActivity
+import br.com.talvatro.mobile.ui.activity.maintenance.MaintenanceDetailActivity
+import br.com.talvatro.mobile.ui.activity.tracked.DetailTrackedActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps shared by the job13 tests: reach a screen from the vehicle detail's grid, click rows and dialog views. */
+internal object J13 {
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun rows(r: RecyclerView): List<View> = r.adapter!!.let { a ->
+        (0 until a.itemCount).map { i -> a.createViewHolder(r, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
+    }
+
+    /** Waits until the app's adapter replaces the skeleton's. */
+    fun loaded(r: RecyclerView) = settle { r.adapter!!.javaClass.name.contains(".adapter.") }
+
+    fun click(r: RecyclerView, text: String) = rows(r).first { v -> texts(v).any { it.contains(text) } }.performClick()
+
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    fun tap(id: Int) = dialog().findViewById<View>(id).performClick()
+
+    /** Vehicle [id]'s detail, opened as the vehicle list does, then its action grid entry [label]. */
+    fun fromDetail(api: ApiServerRule, label: Int, id: Int = 1): Activity {
+        loginAs(api)
+        val list = JSONObject().put("list", org.json.JSONArray(api.server.state["tracked"].toString()))
+        TrackedListStorage(context).saveList(ResponseListTracked.listTracked(list))
+        val detail = open(DetailTrackedActivity::class.java, Intent().putExtra("idTracked", id)).get()
+        click(detail.findViewById(R.id.detailTrackedActions), context.getString(label))
+        return next(detail).get()
+    }
+
+    fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
+    fun wait(what: String) = settle { api().received.any { "${it.method} ${it.path}" == what } }
+    fun api() = ApiServerRule.shared()
+    fun sent(what: String) = api().received.last { "${it.method} ${it.path}" == what }.params.mapValues { it.value[0] }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceJobsTest {
+    @get:Rule val api = ApiServerRule()
+
+    private fun maintenances() = api.server.state["maintenance"].asJsonArray.map { it.asJsonObject }
+
+    @Test
+    fun menuListsAllAndCreatesAfterPickingAVehicle() {
+        loginAs(api)
+        val home = open(HomeActivity::class.java).get()
+        home.findViewById<BottomNavigationView>(R.id.homeNavigationBottom).selectedItemId = 4
+        settle(2)
+        J13.click(home.findViewById(R.id.menuActionList), context.getString(R.string.manutencoesProgramada))
+        val list = next(home).get()
+        val rows = list.findViewById<RecyclerView>(R.id.maintenanceListRecyclerView)
+        J13.loaded(rows)
+        assertTrue(J13.rows(rows).flatMap(J13::texts).any { it.contains("Troca de óleo") })
+        list.findViewById<View>(R.id.maintenanceListButtonAdd).performClick()
+        val pick = next(list).get()
+        val vehicles = pick.findViewById<RecyclerView>(R.id.maintenanceSelectTrackedRecyclerview)
+        J13.loaded(vehicles)
+        J13.click(vehicles, "Caminhão 01")
+        val detail = next(pick).get() as MaintenanceDetailActivity
+        J13.type(detail, R.id.maintenanceTitle, "Pneus")
+        detail.findViewById<View>(R.id.maintenanceAlertaOdometro).performClick()
+        val km = detail.findViewById<EditText>(R.id.maintenanceAlertOdometerLabel)
+        km.requestFocus()
+        "130000".forEach { km.text.append(it) }
+        assertEquals("130.000", km.text.toString())
+        detail.findViewById<View>(R.id.maintenanceAddNotificationLayout).performClick()
+        J13.tap(R.id.dialogNotificationLayoutTwo); J13.tap(R.id.dialogNotificationButton)
+        detail.findViewById<View>(R.id.maintenanceButtonSave).performClick()
+        settle { detail.isFinishing }
+        val m = maintenances().last()
+        assertEquals("Pneus", m["descricao"].asString)
+        assertEquals(130000000L, m["odometro_limite"].asLong)
+        assertEquals(500000L, m["odometro_aviso_fator"].asLong)
+    }
+}
