@@ -527,7 +527,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             hourmeter_aviso_fator = model.hourMeterFactor
             setupVisibleHorimetro()
             setVisibleNotificationHourMeter()
-            binding.maintenanceAlertHorimetroLabel.setText(model.hourMeterLimit.toHourMeter())
+            binding.maintenanceAlertHorimetroLabel.setText(model.hourMeterLimit.let { "%04d.%02d.%02d".format(it / 3600, it / 60 % 60, it % 60) })
         }
         if (model.maintenanceOdometer) {
             manutencao_por_odometro = true
@@ -535,7 +535,7 @@ class MaintenanceDetailActivity : AppCompatActivity() {
             odometer_aviso_fator = model.odometerFactor
             setupVisibleOdometro()
             setVisibleNotificationOdometer()
-            binding.maintenanceAlertOdometerLabel.setText(model.odometerLimit.toOdometer())
+            binding.maintenanceAlertOdometerLabel.setText((model.odometerLimit / 1000).let { "%03d.%03d".format(it / 1000, it % 1000) })
         }
         if (model.maintenanceByDate) {
             manutencao_por_data = true
