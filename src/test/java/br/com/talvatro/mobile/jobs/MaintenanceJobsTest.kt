@@ -105,4 +105,31 @@ class MaintenanceJobsTest {
         assertEquals(130000000L, m["odometro_limite"].asLong)
         assertEquals(500000L, m["odometro_aviso_fator"].asLong)
     }
+
+    @Test
+    fun vehicleGridEditsSearchesAndDeletes() {
+        val list = J13.fromDetail(api, R.string.manutencoesProgramada)
+        val rows = list.findViewById<RecyclerView>(R.id.maintenanceListRecyclerView)
+        J13.loaded(rows)
+        assertEquals("1", J13.sent("GET manutencao")["id_rastreado"])
+        list.findViewById<View>(R.id.toolbarIconRight).performClick()
+        val search = next(list).get()
+        J13.type(search, R.id.searchBarEdit, "óleo")
+        J13.wait("GET manutencao"); settle(2)
+        assertEquals("óleo", J13.sent("GET manutencao")["search_text"])
+        J13.click(rows, "Troca de óleo")
+        val tap = shadowOf(list).nextStartedActivity
+        val detail = open(MaintenanceDetailActivity::class.java, Intent(tap)).get()
+        assertEquals("133.456", detail.findViewById<EditText>(R.id.maintenanceAlertOdometerLabel).text.toString())
+        J13.type(detail, R.id.maintenanceTitle, "Troca de óleo e filtro")
+        detail.findViewById<View>(R.id.maintenanceButtonSave).performClick()
+        settle { detail.isFinishing }
+        assertEquals("Troca de óleo e filtro", maintenances().first()["descricao"].asString)
+        assertEquals(133456000L, maintenances().first()["odometro_limite"].asLong)
+        val again = open(MaintenanceDetailActivity::class.java, tap).get()
+        again.findViewById<View>(R.id.maintenanceDeleteButton).performClick()
+        J13.tap(R.id.dialogDeleteNotificationConfirmDelete)
+        settle { again.isFinishing }
+        assertEquals(0, maintenances().count { it["id"].asInt == 1 })
+    }
 }
