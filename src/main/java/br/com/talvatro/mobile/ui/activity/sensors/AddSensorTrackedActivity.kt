@@ -189,8 +189,13 @@ class AddSensorTrackedActivity : AppCompatActivity() {
     }
 
     private fun setupButtonSelectInputOutputNumber() {
-        // Number selection currently does nothing on click
         binding.addSensorInputOutput.setOnClickListener {
+            val count = if (inputOutputSelected == "input") tracked?.quantityInput else tracked?.quantityOutput
+            DialogActionSelect(this, getString(if (inputOutputSelected == "input") R.string.selecioneAEntrada else R.string.selecioneASaida)).apply {
+                addListInputOutputNumbers((1..(count ?: 0)).toList(), inputOutputSelected)
+                setOnItemClickInputOutputNumber(::onSelectInputOutput)
+                show()
+            }
         }
     }
 
