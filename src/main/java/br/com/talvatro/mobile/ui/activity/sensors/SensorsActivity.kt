@@ -107,6 +107,8 @@ class SensorsActivity : AppCompatActivity() {
 
     private fun setupListView() {
         binding.sensorsRecyclerView.adapter = adapter
+        adapter.setOnCLickListener { openScreenAddSensor(it) }
+        setupButtonAddSensor()
         skeleton.setupDefault(this)
         skeleton.showSkeleton()
     }
