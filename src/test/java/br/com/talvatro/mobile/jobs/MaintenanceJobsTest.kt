@@ -52,13 +52,17 @@ internal object J13 {
     fun tap(id: Int) = dialog().findViewById<View>(id).performClick()
 
     /** Vehicle [id]'s detail, opened as the vehicle list does, then its action grid entry [label]. */
-    fun fromDetail(api: ApiServerRule, label: Int, id: Int = 1): Activity {
+    fun fromDetail(api: ApiServerRule, label: Int): Activity {
+        val detail = detail(api)
+        click(detail.findViewById(R.id.detailTrackedActions), context.getString(label))
+        return next(detail).get()
+    }
+
+    fun detail(api: ApiServerRule): Activity {
         loginAs(api)
         val list = JSONObject().put("list", org.json.JSONArray(api.server.state["tracked"].toString()))
         TrackedListStorage(context).saveList(ResponseListTracked.listTracked(list))
-        val detail = open(DetailTrackedActivity::class.java, Intent().putExtra("idTracked", id)).get()
-        click(detail.findViewById(R.id.detailTrackedActions), context.getString(label))
-        return next(detail).get()
+        return open(DetailTrackedActivity::class.java, Intent().putExtra("idTracked", 1)).get()
     }
 
     fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
