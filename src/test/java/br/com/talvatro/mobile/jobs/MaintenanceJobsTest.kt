@@ -136,4 +136,48 @@ class MaintenanceJobsTest {
         settle { again.isFinishing }
         assertEquals(0, maintenances().count { it["id"].asInt == 1 })
     }
+
+    @Test
+    fun statusHourMeterMaskNoticesAndDueDateRules() {
+        val list = J13.fromDetail(api, R.string.manutencoesProgramada)
+        J13.loaded(list.findViewById(R.id.maintenanceListRecyclerView))
+        list.findViewById<View>(R.id.maintenanceListButtonAdd).performClick()
+        val d = next(list).get()
+        J13.type(d, R.id.maintenanceTitle, "Revisão")
+        d.findViewById<View>(R.id.maintenanceStatus).performClick()
+        J13.tap(R.id.dialogStatusLate)
+        assertEquals(context.getString(R.string.statusManutencaoAtrasado), (d.findViewById<TextView>(R.id.maintenanceStatus)).text.toString())
+        d.findViewById<View>(R.id.maintenanceAlertHorimetro).performClick()
+        val h = d.findViewById<EditText>(R.id.maintenanceAlertHorimetroLabel)
+        h.requestFocus()
+        assertEquals("0000.00.00", h.text.toString())
+        "10".forEach { h.text.append(it) }
+        assertEquals("0000.00.10", h.text.toString())
+        "0000".forEach { h.text.append(it) }
+        d.findViewById<View>(R.id.maintenanceAddNotificationLayout).performClick()
+        J13.tap(R.id.dialogNotificationLayoutTwo); J13.tap(R.id.dialogNotificationButton)
+        assertEquals(context.getString(R.string.hour48), d.findViewById<TextView>(R.id.maintenanceNotificationTextHourMeter).text.toString())
+        d.findViewById<View>(R.id.maintenanceButtonSave).performClick()
+        settle(1)
+        assertTrue(api.server.received.none { it.method == "POST" } && !d.isFinishing)
+        h.text.append("0")
+        assertEquals("0100.00.00", h.text.toString())
+        d.findViewById<View>(R.id.maintenanceAlertDate).performClick()
+        d.findViewById<View>(R.id.maintenanceLayoutDateLabel).performClick()
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 10) }
+        (J13.dialog() as android.app.DatePickerDialog).apply {
+            updateDate(day.get(1), day.get(2), day.get(5)); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle(1)
+        d.findViewById<View>(R.id.maintenanceAddNotificationLayout).performClick()
+        J13.tap(R.id.dialogNotificationLayoutFour); J13.tap(R.id.dialogNotificationButton)
+        J13.dialog().findViewById<EditText>(R.id.notificationCustomValor).setText("2")
+        J13.tap(R.id.notificationLayoutWeek); J13.tap(R.id.notificationButtonApply)
+        d.findViewById<View>(R.id.maintenanceButtonSave).performClick()
+        settle { d.isFinishing }
+        val m = maintenances().last()
+        day.set(11, 0); day.set(12, 0); day.set(13, 0)
+        assertEquals(listOf(2L, 360000L, 172800L, 14L, day.timeInMillis / 60000), listOf("status", "horimetro_limite", "horimetro_aviso_fator",
+            "data_aviso_valor", "data_limite_timestamp").map { m[it].asLong }.let { it.dropLast(1) + it.last() / 60 })
+    }
 }
