@@ -193,7 +193,7 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
         fun list(k: String) = state[k].asJsonArray
         fun date(k: String) = s(k)?.let { v ->
             listOf("dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "yyyy-MM-dd HH:mm:ss").firstNotNullOfOrNull { f ->
-                runCatching { SimpleDateFormat(f).apply { timeZone = TimeZone.getTimeZone(s("timezone") ?: "America/Sao_Paulo") }.parse(v).time / 1000 }.getOrNull()
+                runCatching { SimpleDateFormat(f).apply { timeZone = TimeZone.getTimeZone(s("timezone") ?: TimeZone.getDefault().id) }.parse(v).time / 1000 }.getOrNull()
             }
         }
         fun page(l: List<JsonElement>) = arr(l.drop(i("offset") ?: 0).take(i("limit") ?: Int.MAX_VALUE))
