@@ -1,5 +1,7 @@
 package br.com.talvatro.mobile
 
+import br.com.talvatro.mobile.network.applicationQueueRequest
+import br.com.talvatro.mobile.service.applicationAutomaticUpdate
 import br.com.talvatro.stub.ApiServer
 import org.junit.rules.ExternalResource
 
@@ -8,6 +10,14 @@ class ApiServerRule : ExternalResource() {
     val server: ApiServer get() = shared()
 
     override fun before() = shared().reset()
+
+    /** The app's process ends with the test: its live-update client and request queue must not reach the next test. */
+    override fun after() {
+        applicationAutomaticUpdate?.disconnect()
+        applicationAutomaticUpdate = null
+        applicationQueueRequest?.run { setCancelRequests(); cancelRequestImmediately() }
+        applicationQueueRequest = null
+    }
 
     companion object {
         private var server: ApiServer? = null

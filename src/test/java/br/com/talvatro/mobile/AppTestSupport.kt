@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import br.com.talvatro.mobile.model.ModelToken
+import br.com.talvatro.mobile.network.QueueRequest
+import br.com.talvatro.mobile.network.applicationQueueRequest
 import br.com.talvatro.mobile.storage.TokenStorage
 import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
@@ -23,14 +25,24 @@ object AppTestSupport {
         TokenStorage(context).saveToken(Gson().fromJson(api.server.login(numero).toString(), ModelToken::class.java))
     }
 
-    /** Runs the main looper (and the app's network threads) until [done] holds, for up to [seconds]. */
+    /**
+     * Runs the main looper (and the app's network threads) until [done] holds, for up to [seconds]. The looper waits while
+     * the app's request queue runs a call and its callback, as the callbacks fill lists off the main thread; a device's
+     * frame rarely falls into that window, a test's idle loop would.
+     */
     fun settle(seconds: Long = 10, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        while (System.currentTimeMillis() < end) {
+            if (!queueBusy()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (done()) return
+            }
             Thread.sleep(20)
         }
     }
+
+    private val running = QueueRequest::class.java.getDeclaredField("isRunningRequest").apply { isAccessible = true }
+    private fun queueBusy() = applicationQueueRequest?.let { running.getBoolean(it) } ?: false
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): ActivityController<T> =
         Robolectric.buildActivity(cls, intent.setClass(context, cls)).setup()

@@ -75,7 +75,8 @@ class QueueRequestTest {
     @Test
     fun cancelDropsPendingRequestsOnly() {
         val gate = CountDownLatch(1)
-        answer { gate.await(); MockResponse().setBody("""{"data":{}}""") }
+        val paths = Collections.synchronizedList(mutableListOf<String>())
+        answer { paths.add(it.path!!); gate.await(); MockResponse().setBody("""{"data":{}}""") }
         queue.addRequest(RequestGETTracked().request)
         queue.addRequest(RequestGETTrackedDetail(ParamTrackedDetail(1)).request)
         queue.setCancelRequests()
@@ -84,7 +85,8 @@ class QueueRequestTest {
         assertNull(responses.poll(1, TimeUnit.SECONDS))
         queue.addRequest(RequestGETTrackedDetail(ParamTrackedDetail(2)).request)
         assertEquals(RequestType.TRACKED_DETAIL, next().requestType)
-        assertEquals(2, server.requestCount)
+        // Only paths of this test's app: a call left over from an earlier test class may still reach port 443.
+        assertEquals(listOf("/rastreados/detalhe?id=2"), paths.filter { it.startsWith("/rastreados/detalhe") })
     }
 
     private fun saveToken() = TokenStorage(context).saveToken(ModelToken("old", 60, "bearer", "2 3", "r1"))
