@@ -3,6 +3,9 @@ package br.com.talvatro.mobile
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import br.com.talvatro.mobile.model.ModelToken
 import br.com.talvatro.mobile.network.QueueRequest
@@ -10,6 +13,7 @@ import br.com.talvatro.mobile.network.applicationQueueRequest
 import br.com.talvatro.mobile.storage.TokenStorage
 import com.google.gson.Gson
 import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -41,8 +45,26 @@ object AppTestSupport {
         }
     }
 
+    /** Advances the main looper by [ms] once the app's request queue has no call or callback running (up to 10 s). */
+    fun idle(ms: Long = 50) {
+        val end = System.currentTimeMillis() + 10_000
+        while (queueBusy() && System.currentTimeMillis() < end) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
     private val running = QueueRequest::class.java.getDeclaredField("isRunningRequest").apply { isAccessible = true }
     private fun queueBusy() = applicationQueueRequest?.let { running.getBoolean(it) } ?: false
+
+    /** The visible texts under [v], joined by "|". */
+    fun texts(v: View): String = when (v) {
+        is ViewGroup -> (0 until v.childCount).joinToString("|") { texts(v.getChildAt(it)) }
+        is TextView -> if (v.isShown) v.text.toString() else ""
+        else -> ""
+    }
+
+    /** Waits until [a] shows [text]; a snack bar may wait for the one before it to close (2.75 s). */
+    fun sees(a: Activity, text: String) = settle(10) { texts(a.window.decorView).contains(text) }
+        .also { assertTrue(texts(a.window.decorView), texts(a.window.decorView).contains(text)) }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): ActivityController<T> =
         Robolectric.buildActivity(cls, intent.setClass(context, cls)).setup()

@@ -11,6 +11,8 @@ import br.com.talvatro.mobile.AppTestSupport.context
 import br.com.talvatro.mobile.AppTestSupport.next
 import br.com.talvatro.mobile.AppTestSupport.open
 import br.com.talvatro.mobile.AppTestSupport.settle
+import br.com.talvatro.mobile.AppTestSupport.sees
+import br.com.talvatro.mobile.AppTestSupport.texts
 import br.com.talvatro.mobile.R
 import br.com.talvatro.mobile.storage.NumberLoginStorage
 import br.com.talvatro.mobile.storage.TokenStorage
@@ -45,15 +47,6 @@ class AuthenticationJobsTest {
     private fun started(a: Activity) = shadowOf(a).peekNextStartedActivity()?.component?.shortClassName
 
     private fun waitStart(a: Activity, cls: String) = settle { started(a)?.endsWith(cls) == true }.also { assertEquals(cls, started(a)?.substringAfterLast('.')) }
-
-    private fun texts(v: View): String = when (v) {
-        is ViewGroup -> (0 until v.childCount).joinToString("|") { texts(v.getChildAt(it)) }
-        is TextView -> if (v.isShown) v.text.toString() else ""
-        else -> ""
-    }
-
-    private fun sees(a: Activity, text: String) = settle(5) { texts(a.window.decorView).contains(text) }
-        .also { assertTrue(texts(a.window.decorView), texts(a.window.decorView).contains(text)) }
 
     private fun last(path: String) = api.server.received.last { it.path == path }
 

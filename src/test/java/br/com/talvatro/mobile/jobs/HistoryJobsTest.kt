@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.talvatro.mobile.ApiServerRule
+import br.com.talvatro.mobile.AppTestSupport
 import br.com.talvatro.mobile.AppTestSupport.context
 import br.com.talvatro.mobile.AppTestSupport.loginAs
 import br.com.talvatro.mobile.AppTestSupport.next
@@ -53,7 +54,7 @@ import java.time.Duration
 
 /** Steps shared by the history and permanence job tests. */
 object HistorySteps {
-    fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    fun idle(ms: Long = 50) = AppTestSupport.idle(ms)
 
     fun found(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
 
@@ -93,7 +94,7 @@ object HistorySteps {
     }
 
     /** Opens what [from] started while the stand-in holds its answers until the screen is drawn (a network is slower than a frame). */
-    fun ApiServerRule.nextDrawn(from: Activity): Activity = synchronized(server) { next(from).get().also { idle(300) } }
+    fun ApiServerRule.nextDrawn(from: Activity): Activity = synchronized(server) { next(from).get().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) } }
 }
 
 /** A tall screen, as the stand-in layouts stack every view in one column. */

@@ -18,6 +18,8 @@ import br.com.talvatro.mobile.AppTestSupport.loginAs
 import br.com.talvatro.mobile.AppTestSupport.next
 import br.com.talvatro.mobile.AppTestSupport.open
 import br.com.talvatro.mobile.AppTestSupport.settle
+import br.com.talvatro.mobile.AppTestSupport.sees
+import br.com.talvatro.mobile.AppTestSupport.texts
 import br.com.talvatro.mobile.R
 import br.com.talvatro.mobile.model.ModelPhone
 import br.com.talvatro.mobile.storage.ContactStorage
@@ -55,15 +57,6 @@ class SettingsJobsTest {
     private fun started(a: Activity) = shadowOf(a).peekNextStartedActivity()?.component?.shortClassName?.substringAfterLast('.')
 
     private fun waitStart(a: Activity, cls: String) = settle { started(a) == cls }.also { assertEquals(cls, started(a)) }
-
-    private fun texts(v: View): String = when (v) {
-        is ViewGroup -> (0 until v.childCount).joinToString("|") { texts(v.getChildAt(it)) }
-        is TextView -> if (v.isShown) v.text.toString() else ""
-        else -> ""
-    }
-
-    private fun sees(a: Activity, text: String) = settle(5) { texts(a.window.decorView).contains(text) }
-        .also { assertTrue(texts(a.window.decorView), texts(a.window.decorView).contains(text)) }
 
     private fun last(path: String) = api.server.received.last { it.path == path }
 
