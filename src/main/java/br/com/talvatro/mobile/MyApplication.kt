@@ -203,7 +203,7 @@ class MyApplication : Application() {
                     timezone = timezone
                 )
                 val request = RequestPOSTRegisterPushNotification(params)
-                addRequest(request.getRequest())
+                addRequest(request.request)
             }
         }
     }
@@ -225,7 +225,7 @@ class MyApplication : Application() {
                     status = status
                 )
                 val request = RequestPOSTStatusPushNotification(params)
-                addRequest(request.getRequest())
+                addRequest(request.request)
             }
         }
     }

@@ -35,15 +35,12 @@ open class Request constructor(
     /**
      * Return ModelRequest to Send in serve
      */
-    @get:JvmName("modelRequest")
     val request: ModelRequest = ModelRequest(
                 type = type,
                 method = method,
                 url = url,
                 params = params__
             )
-
-    fun getRequest(): ModelRequest = request
 
     /**
      * Types that send a multipart body

@@ -19,9 +19,6 @@ class MapStorage(context: Context) : PreferencesStorage(context) {
         getEditor().putString(keyMapPreferences, json).commit()
     }
 
-    @get:JvmName("preferenceMap")
-    val preferenceMap get() = getPreferenceMap()
-
     fun getPreferenceMap(): ModelPreferenceMap {
         // With nothing saved, "{}" yields a ModelPreferenceMap whose fields hold Gson defaults,
         // not a null map.

@@ -45,9 +45,6 @@ internal class TokenStorage(val context: Context) : PreferencesStorage(context) 
         return getToken()?.accessToken
     }
 
-    @get:JvmName("stringScopes")
-    val stringScopes get() = getStringScopes()
-
     fun getStringScopes(): List<Int> {
         // Any scope entry that is not an integer throws NumberFormatException.
         return getToken()?.scope?.split(" ")?.map { it.toInt() } ?: emptyList()
