@@ -37,21 +37,27 @@ object AppTestSupport {
     fun settle(seconds: Long = 10, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
-            if (!queueBusy()) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                if (done()) return
-            }
+            idle()
+            if (done()) return
             Thread.sleep(20)
         }
     }
 
-    /** Advances the main looper by [ms] once the app's request queue has no call or callback running (up to 10 s). */
+    /**
+     * Advances the main looper by [ms] once the app's request queue has no call or callback running. A queue busy for
+     * over a second (a call the app cancelled never calls back) no longer holds the looper.
+     */
     fun idle(ms: Long = 50) {
-        val end = System.currentTimeMillis() + 10_000
-        while (queueBusy() && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (queueBusy()) {
+            if (busySince == 0L) busySince = System.currentTimeMillis()
+            if (System.currentTimeMillis() - busySince > 1000) break
+            Thread.sleep(10)
+        }
+        if (!queueBusy()) busySince = 0L
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
+    private var busySince = 0L
     private val running = QueueRequest::class.java.getDeclaredField("isRunningRequest").apply { isAccessible = true }
     private fun queueBusy() = applicationQueueRequest?.let { running.getBoolean(it) } ?: false
 
