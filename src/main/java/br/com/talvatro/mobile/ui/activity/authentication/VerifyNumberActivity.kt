@@ -54,6 +54,7 @@ class VerifyNumberActivity : AppCompatActivity() {
         binding = ActivityVerifyNumberBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setLightTheme()
+        binding.verifyNumberDDISelected.text = getDDI().toDDILabel()
     }
 
     private fun setupInit() {

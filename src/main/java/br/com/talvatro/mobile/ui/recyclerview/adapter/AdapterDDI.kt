@@ -11,7 +11,8 @@ import br.com.talvatro.mobile.model.ModelDDI
 
 /**
  * Country calling codes. Shows the caller's list (filled in place) narrowed by the last
- * filterItems text, matched against the country (ignoring case and accents) or the code.
+ * filterItems text, matched against the country (ignoring case and accents) or the code. A row with
+ * no code is a separator.
  */
 class AdapterDDI(
     private val context: Context,
@@ -43,7 +44,9 @@ class AdapterDDI(
         val ddi = shown()[position]
         holder.binding.itemDDICountry.text = ddi.country
         holder.binding.itemDDINumber.text = ddi.ddi.toDDIExpanded()
-        holder.itemView.setOnClickListener { callback?.invoke(ddi) }
+        // The ("-", "") row only separates the preselected entry from the list: it cannot be picked.
+        holder.itemView.setOnClickListener { if (ddi.ddi.isNotEmpty()) callback?.invoke(ddi) }
+        holder.itemView.isClickable = ddi.ddi.isNotEmpty()
     }
 
     class ViewHolder(val binding: ItemDdiBinding) : RecyclerView.ViewHolder(binding.root)
