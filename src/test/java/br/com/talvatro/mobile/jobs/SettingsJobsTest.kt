@@ -128,6 +128,7 @@ class SettingsJobsTest {
         click(alter, R.id.alterPasswordConfirm)
         settle(1)
         assertFalse(api.server.received.any { it.path == "v1/password/update" })
+        sees(alter, context.getString(R.string.mensagemPreencherCamposObrigatorio))
         type(alter, R.id.loginConfirmPassword, "outra12")
         click(alter, R.id.alterPasswordConfirm)
         sees(alter, "As senhas não conferem")

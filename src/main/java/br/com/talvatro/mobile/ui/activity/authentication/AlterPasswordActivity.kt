@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import br.com.talvatro.mobile.R
 import br.com.talvatro.mobile.constant.EnumAlertType
 import br.com.talvatro.mobile.databinding.ActivityAlterPasswordBinding
 import br.com.talvatro.mobile.extension.setStatusBarTransparent
@@ -60,20 +61,17 @@ class AlterPasswordActivity : AppCompatActivity() {
 
     private fun setupButtonConfirm() {
         binding.alterPasswordConfirm.setOnClickListener {
-            // The loading indicator appears before validation, so with an empty field it stays
-            // visible, because no request is sent and no response arrives to hide it.
-            showLoading()
-
             val newPassword = binding.loginAlterPasswordConfig.editText?.text.toString()
             val confirmNewPassword = binding.loginConfirmPasswordConfig.editText?.text.toString()
 
             // Only emptiness is checked here; whether the two passwords match is left to the
             // server via confirmPassword.
             if (newPassword.isNotEmpty() && confirmNewPassword.isNotEmpty()) {
+                showLoading()
                 startRequestUpdatePassword(newPassword, confirmNewPassword)
             } else {
-                binding.loginAlterPasswordConfig.error
-                binding.loginConfirmPasswordConfig.error
+                binding.loginAlterPasswordConfig.error = getString(R.string.mensagemPreencherCamposObrigatorio)
+                binding.loginConfirmPasswordConfig.error = getString(R.string.mensagemPreencherCamposObrigatorio)
             }
         }
     }

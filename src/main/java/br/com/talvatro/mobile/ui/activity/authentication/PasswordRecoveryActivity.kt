@@ -83,7 +83,6 @@ class PasswordRecoveryActivity : AppCompatActivity() {
         }
 
         binding.recoverPasswordButton.setOnClickListener{
-            showLoading()
             executeRequestRecover()
         }
 
@@ -92,9 +91,9 @@ class PasswordRecoveryActivity : AppCompatActivity() {
     private fun executeRequestRecover() {
         val ddi = ddi
         val number = number
-        // The request is sent only when both stored values exist; otherwise the loading overlay
-        // stays visible until some other response arrives.
+        // The request is sent only when both stored values exist.
         if(ddi != null && number != null){
+            showLoading()
             applicationQueueRequest?.addRequest(RequestGETRecoverPassword(ParamRecoverPassword(ddi,number)).request)
         }
     }
