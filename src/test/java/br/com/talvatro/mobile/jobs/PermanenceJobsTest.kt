@@ -81,6 +81,13 @@ class PermanenceJobsTest {
         assertEquals(listOf("2", "2", "1", "01:00:00", "250", "0"),
             listOf("idMotorista", "idPontoReferencia", "ignicao", "tempoMininoPermanencia", "toleranciaEntrePontos", "offset").map { sent[it] })
         assertEquals(250, PermanenceFenceStorage(context).getParamFence())
+        list.click(R.id.permanencePointFilter)
+        val again = next(list).get()
+        again.click(R.id.permaneceFilterIgnicaoTodos)
+        again.click(R.id.permanenceFilterButtom)
+        returnTo(list, again)
+        settle { api.sent("v1/permanenciaEmPonto").size == 3 }
+        assertEquals(null, api.sent("v1/permanenciaEmPonto").last()["ignicao"])
     }
 
     @Test

@@ -328,11 +328,11 @@ class PermanencePointActivity : AppCompatActivity() {
             // the result set.
             currentOffset = 0
             // Each extra only overrides its field when present, so absent ones keep the previous
-            // filter value.
+            // filter value; the ignition state is taken as it is, since null means all states.
             data?.getStringExtra("startDate")?.let { dateInitial = it }
             data?.getStringExtra("endDate")?.let { dateFinish = it }
             data?.getStringExtra("paramDataCurrent")?.let { paramCurrentSelected = it }
-            data?.getSerializableExtra("statusIgnicao")?.let { statusIgnition = it.toString() }
+            statusIgnition = data?.getSerializableExtra("statusIgnicao")?.toString()
             data?.getStringExtra("tempoMinimoPermanencia")?.let { timeMinPermanence = it }
             data?.getStringExtra("toleranciaEntrePontos")?.let { toleranciaPontos = it }
             data?.getStringExtra("motoristaSelecionado")?.let {
