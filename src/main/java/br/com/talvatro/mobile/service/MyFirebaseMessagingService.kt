@@ -40,7 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         getPendingIntent(
                             0,
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                PendingIntent.FLAG_MUTABLE
+                                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             } else {
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             }

@@ -215,6 +215,8 @@ class NotificationJobsTest {
         settle { detail.findViewById<TextView>(R.id.detailNotificationDescription).text.isNotEmpty() }
         assertEquals(listOf("n2"), got("GET", "notificacao").last().params["id"])
         assertEquals("Botão de pânico", detail.findViewById<TextView>(R.id.detailNotificationDescription).text.toString())
+        val second = push("gcm.n.title" to "Cerca", "gcm.n.body" to "Saída de cerca", "id_alerta" to "n3")
+        assertEquals("n3", shadowOf(second.contentIntent).savedIntents.last().getStringExtra("remoteMessage"))
 
         val link = push("title" to "Novidade", "description" to "Veja", "link" to "https://example.com/novidade")
         assertEquals("canal_gerais", link.channelId)
@@ -251,7 +253,7 @@ class NotificationJobsTest {
         screen.click(R.id.notificationSettingSoundButton)
         val sounds = next(screen).get() as SelectSoundsActivity
         val asked = shadowOf(sounds).lastRequestedPermission
-        assertEquals(listOf(android.Manifest.permission.READ_MEDIA_AUDIO), asked.requestedPermissions.toList())
+        assertEquals(listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
         sounds.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
         val list = sounds.findViewById<RecyclerView>(R.id.selectSoundList)
         settle(1)

@@ -111,7 +111,7 @@ class SelectSoundsActivity : AppCompatActivity() {
     }
 
     private fun requestPermissions() {
-        val permission = arrayOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO else Manifest.permission.READ_EXTERNAL_STORAGE)
+        val permission = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         PermissionService(KEY_PERMISSION_STORAGE).verifyPermissions(this, permission)
     }
 
