@@ -111,14 +111,15 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
 
     fun stop() { http?.stop(0); mqtt?.stopServer(); http = null; mqtt = null }
 
-    /** Seed times are relative to now, but never earlier than 05:00 today, so the last hours' data stays "today". */
+    /** Seed times are seconds relative to now; before 05:00 the last 5 h are squeezed into the time since midnight, so they stay "today", past and in order. */
     @Synchronized fun reset() {
-        val t = maxOf(now(), java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() + 5 * 3600)
+        val t = now(); val sq = minOf(1.0, (t - java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()) / 18000.0)
+        fun at(r: Long) = r.coerceIn(-18000, 0).let { c -> t + (c * sq).toLong() + r - c }
         fun rel(e: JsonElement) {
             if (e.isJsonArray) e.asJsonArray.forEach(::rel)
             if (e.isJsonObject) for ((k, v) in e.asJsonObject.entrySet()) {
                 if (v.isJsonPrimitive && v.asJsonPrimitive.isNumber && Regex("(?i)timestamp|comunicacao").containsMatchIn(k) && Math.abs(v.asLong) < 1e9)
-                    e.asJsonObject.addProperty(k, t + v.asLong) else rel(v)
+                    e.asJsonObject.addProperty(k, at(v.asLong)) else rel(v)
             }
         }
         state = JsonParser.parseString(seed.readText()).asJsonObject.also(::rel)
