@@ -221,6 +221,8 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
             val (k, type) = f.split(":"); val w = k.substringAfter(">"); val v = s(k.substringBefore(">")) ?: return@forEach
             t.set(w, when (type) { "i" -> v.toDouble().toLong(); "d" -> v.toDouble(); "b" -> v == "true" || v == "1"; else -> v })
         }
+        fun track(id: Int, r: LongRange) = list("positions").objs().filter { it.int("idRastreado") == id && it.long("timestamp") in r }.sortedBy { it.long("timestamp") }
+        fun km(l: List<JsonObject>) = l.zipWithNext { a, c -> dist(a, c.num("latitude"), c.num("longitude")) }.sum() / 1000
         fun pr(q: JsonObject, lat: Double, lng: Double) = q.deepCopy().apply { set("distancia", dist(q, lat, lng)) }
         val mFields = "descricao:s status:i observacoes:s manutencao_por_data:b data_limite_timestamp:i data_aviso_valor:i " +
             "data_aviso_fator:s manutencao_por_horimetro:b horimetro_limite:i horimetro_aviso_valor>horimetro_aviso_fator:i " +
@@ -341,9 +343,9 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
             "DELETE notificacao/deleteAll" -> { list("notifications").objs().filter { it.int("idVeiculo") in ids }.forEach { list("notifications").remove(it) }; null }
             "GET historicoPosicao", "GET trajeto" -> {
                 val t = tracked(); val from = date("dataInicial") ?: 0; val to = date("dataFinal") ?: Long.MAX_VALUE
-                val l = list("positions").objs().filter { it.int("idRastreado") == t.int("id") && it.long("timestamp") in from..to }.sortedBy { it.long("timestamp") }
+                val l = track(t.int("id"), from..to)
                 if (path == "historicoPosicao") page(if (s("order") == "DESC") l.reversed() else l) else {
-                    val km = "%.1f km".format(l.zipWithNext { a, c -> dist(a, c.num("latitude"), c.num("longitude")) }.sum() / 1000)
+                    val km = "%.1f km".format(km(l))
                     val dur = hms(if (l.isEmpty()) 0 else l.last().long("timestamp") - l.first().long("timestamp"))
                     fun loc(q: JsonObject) = o("latitude" to q["latitude"], "longitude" to q["longitude"])
                     o("tempoLigado" to dur, "tempoDesligado" to "00:00:00", "tempoOcioso" to "00:00:00", "tempoMovimento" to dur, "odometro" to km,
@@ -356,11 +358,28 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
                             "odometro" to km, "tempoMovimento" to dur, "tempoLigado" to dur, "motorista" to l.last()["nomeMotorista"])))
                 }
             }
-            "GET consolidado" -> tracked().let {
+            "GET consolidado" -> tracked().let { t ->
                 val from = date("dataInicial") ?: bad("Data inicial inválida"); val to = date("dataFinal") ?: now()
-                o("dataInicial" to from, "dataFinal" to to, "dataComparacaoInicial" to 2 * from - to, "dataComparacaoFinal" to from, "consolidado" to list("consolidated"))
+                // distance (km), time with the ignition on (s) and top speed (km/h) of the vehicle's positions in a period
+                fun sum(r: LongRange) = track(t.int("id"), r).let { l -> listOf(km(l), l.zipWithNext { a, c -> if (a["ignicao"]?.asBoolean == true)
+                    c.num("timestamp") - a.num("timestamp") else 0.0 }.sum(), l.maxOfOrNull { it.num("velocidade") } ?: 0.0) }
+                val cur = sum(from..to); val pre = sum(2 * from - to until from)
+                val fmt = listOf<(Double) -> String>({ "%.1f km".format(it) }, { hms(it.toLong()) }, { "%.0f km/h".format(it) })
+                o("dataInicial" to from, "dataFinal" to to, "dataComparacaoInicial" to 2 * from - to, "dataComparacaoFinal" to from,
+                    "consolidado" to listOf("Distância percorrida", "Tempo ligado", "Velocidade máxima").mapIndexed { n, d -> o("descricao" to d,
+                        "valorAtual" to fmt[n](cur[n]), "valorAnterior" to fmt[n](pre[n]), "diferenca" to (if (cur[n] < pre[n]) "-" else "+") + fmt[n](Math.abs(cur[n] - pre[n]))) })
             }
-            "GET v1/permanenciaEmPonto" -> tracked().let { t -> page(list("permanence").objs().filter { it.int("idRastreado") == t.int("id") }) }
+            "GET v1/permanenciaEmPonto" -> tracked().let { t ->
+                val from = date("dataInicial") ?: 0; val to = date("dataFinal") ?: Long.MAX_VALUE; val ign = b("ignicao")
+                val min = s("tempoMininoPermanencia")?.split(":")?.fold(0L) { a, x -> a * 60 + (x.toLongOrNull() ?: 0) } ?: 0
+                val driver = i("idMotorista")?.let { id -> list("drivers").objs().firstOrNull { it.int("id") == id }?.str("nome") ?: "" }
+                page(list("permanence").objs().filter { q -> val len = q.long("timestampSaida") - q.long("timestampEntrada")
+                    q.int("idRastreado") == t.int("id") && q.long("timestampEntrada") <= to && q.long("timestampSaida") >= from && len >= min &&
+                        (i("idPontoReferencia") ?: q.int("idPonto")) == q.int("idPonto") && (driver ?: q.str("motorista")) == q.str("motorista") &&
+                        (ign == null || q["posicoes"].objs().any { it["ignicao"]?.asBoolean == ign })
+                }.map { it.deepCopy().apply { set("tempoPermanencia", hms(long("timestampSaida") - long("timestampEntrada"))) } }
+                    .groupBy { it.int("idPonto") }.map { (id, l) -> o("idPonto" to id, "descricao" to l[0]["descricaoPonto"], "pontos" to arr(l)) })
+            }
             "GET motoristas" -> arr(list("drivers").objs().filter { q -> i("id")?.let { q.int("id") == it } ?: true })
             "GET manutencao" -> {
                 val q = s("search_text", "search", "codigo") ?: ""

@@ -80,6 +80,8 @@ class PermanenceJobsTest {
         val sent = api.sent("v1/permanenciaEmPonto").last()
         assertEquals(listOf("2", "2", "1", "01:00:00", "250", "0"),
             listOf("idMotorista", "idPontoReferencia", "ignicao", "tempoMininoPermanencia", "toleranciaEntrePontos", "offset").map { sent[it] })
+        settle { list.findViewById<View>(R.id.permanencePointEmpty).visibility == View.VISIBLE }
+        assertFalse(shows(list, "Praça da Sé, São Paulo - SP"))
         assertEquals(250, PermanenceFenceStorage(context).getParamFence())
     }
 

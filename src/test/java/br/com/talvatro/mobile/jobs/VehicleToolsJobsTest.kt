@@ -17,6 +17,8 @@ import br.com.talvatro.mobile.constant.EnumAction
 import br.com.talvatro.mobile.model.ModelAction
 import br.com.talvatro.mobile.storage.VisualizationOdometerStorage
 import br.com.talvatro.mobile.ui.activity.tracked.DetailTrackedActivity
+import br.com.talvatro.mobile.util.getYesterdayEndDate
+import br.com.talvatro.mobile.util.getYesterdayStartDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -137,17 +139,22 @@ class VehicleToolsJobsTest {
         assertTrue(J13.texts(J13.rows(rows)[0]).contains("Distância percorrida"))
         val today = J13.sent("GET consolidado")
         assertTrue(today["dataInicial"]!!.endsWith("00:00:00") && today["dataFinal"]!!.endsWith("23:59:59"))
+        val km = { id: Int -> J13.rows(rows)[0].findViewById<TextView>(id).text.toString() }
+        val (todayKm, yesterdayKm) = km(R.id.itemConsolidatedValue) to km(R.id.itemConsolidatedPastValue)
         cons.findViewById<View>(R.id.toolbarIconRight).performClick()
         val filter = next(cons).get()
         filter.findViewById<View>(R.id.dateFilterIntervalSelect).performClick()
-        pick(context.getString(R.string.ultimos7Dias))
+        pick(context.getString(R.string.ontem))
         filter.findViewById<View>(R.id.dateFilterButtonApply).performClick()
         shadowOf(cons).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         settle { api.server.received.count { it.path == "consolidado" } > 1 }
-        val week = J13.sent("GET consolidado")
-        val f = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
-        assertEquals(6, ((f.parse(week["dataFinal"]!!).time - f.parse(week["dataInicial"]!!).time) / 86_400_000).toInt())
-        assertEquals(context.getString(R.string.ultimos7Dias), text(cons, R.id.toolbarLabel))
+        val day = J13.sent("GET consolidado")
+        assertEquals(listOf(getYesterdayStartDate(), getYesterdayEndDate()), listOf(day["dataInicial"], day["dataFinal"]))
+        assertEquals(context.getString(R.string.ontem), text(cons, R.id.toolbarLabel))
+        // the vehicle's positions are all from today: yesterday's distance is today's previous value, not today's
+        assertTrue(todayKm != yesterdayKm)
+        settle { km(R.id.itemConsolidatedValue) != todayKm }
+        assertEquals(yesterdayKm, km(R.id.itemConsolidatedValue))
     }
 
     @Test
