@@ -63,6 +63,7 @@ class AuthenticationJobsTest {
         waitStart(number, "VerifyCodeActivity")
         assertEquals("11999990000", last("v1/auth").params["numero"]!![0])
         val code = next(number).get()
+        assertEquals(View.GONE, code.findViewById<View>(R.id.verifyCodeLabelInvalidCode).visibility)
         listOf(R.id.verifyCodeEdit1, R.id.verifyCodeEdit2, R.id.verifyCodeEdit3, R.id.verifyCodeEdit4, R.id.verifyCodeEdit5)
             .forEachIndexed { i, id -> type(code, id, "${i + 1}") }
         waitStart(code, "AllRightActivity")

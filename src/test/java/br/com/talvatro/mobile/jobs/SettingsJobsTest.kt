@@ -233,7 +233,7 @@ class SettingsJobsTest {
         assertTrue(last("contato/foto").params["base64"]!![0].isNotEmpty())
         assertEquals(api.server.state["users"].asJsonArray[0].asJsonObject["contact"].asJsonObject["fotoPerfil"].asString, ContactStorage(context).contact?.photo)
         settle(2)
-        dialog().requireView().findViewById<View>(R.id.dialogImageViewButtonRemovePhoto).performClick()
+        dialog().requireView().apply { findViewById<View>(R.id.dialogImageViewEdit).performClick(); findViewById<View>(R.id.dialogImageViewButtonRemovePhoto).performClick() }
         settle { ContactStorage(context).contact?.photo == null }
         assertEquals("DELETE", last("contato/foto").method)
         assertNull(ContactStorage(context).contact?.photo)
