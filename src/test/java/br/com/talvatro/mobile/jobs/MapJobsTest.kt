@@ -143,6 +143,8 @@ class MapJobsTest {
         settle { map.mapScene.markers.isNotEmpty() }
         assertEquals(-23.5505, map.mapScene.markers.last().coordinates.latitude, 1e-9)
 
+        val chooser = mapScreen.findViewById<View>(R.id.mapActivitySelectorMaps)
+        assertTrue("the chooser starts slid out", chooser.height > 0 && chooser.top + chooser.translationY >= chooser.rootView.height)
         val buttons = listOf(R.id.selectorMapButtonOpenGoogle, R.id.detailTrackedButtonOpenStreet, R.id.detailTrackedButtonWaze, R.id.detailTrackedButtonHereGo)
         val opened = buttons.map { id ->
             mapScreen.findViewById<View>(R.id.toolbarIconRight).performClick()
