@@ -59,9 +59,10 @@ class QueueRequestTest {
 
     @Test
     fun runsInOrderOneAtATimeAndGoesOnAfterAnError() {
-        val answeredBefore = Collections.synchronizedList(mutableListOf<Int>())
+        // Responses delivered when each path first arrived (a stray call from an earlier test class may also reach port 443).
+        val answeredBefore = Collections.synchronizedMap(HashMap<String, Int>())
         answer {
-            answeredBefore.add(delivered.get())
+            answeredBefore.putIfAbsent(it.path!!.substringBefore('?'), delivered.get())
             if (it.path!!.startsWith("/cerca")) MockResponse().setResponseCode(500) else MockResponse().setBody("""{"data":{}}""")
         }
         queue.addRequest(RequestGETTracked().request)
@@ -69,7 +70,7 @@ class QueueRequestTest {
         queue.addRequest(RequestGETTrackedDetail(ParamTrackedDetail(1)).request)
         val types = List(3) { next() }.map { "${it.requestType}:${it.status}" }
         assertEquals(listOf("TRACKED_GET_LIST:true", "FENCE_DETAIL:false", "TRACKED_DETAIL:true"), types)
-        assertEquals(listOf(0, 1, 2), answeredBefore)
+        assertEquals(listOf(0, 1, 2), listOf("/rastreados", "/cerca", "/rastreados/detalhe").map { answeredBefore[it] })
     }
 
     @Test
