@@ -121,7 +121,9 @@ class TrackedJobsTest {
             .first { v -> texts(v).contains("Bloquear/desbloquear rastreado") }
         block.performClick()
         assertTrue(!dialog.isShowing)
-        val screen = next(home).get()
+        val opened = next(home)
+        val screen = opened.get()
+        opened.pause() // as on leaving the screen: its 20 s history timer stops and cannot reach later tests
         assertTrue(screen is BlockActivity)
         assertEquals(1, Gson().fromJson(screen.intent.getStringExtra("tracked"), ModelTracked::class.java).id)
     }

@@ -89,7 +89,13 @@ class VehicleToolsJobsTest {
 
     @Test
     fun blockCancelsThePendingCommandThenBlocksAndCancels() {
-        val block = J13.fromDetail(api, R.string.actionBloquearDesbloquearRastreado)
+        val detail = J13.detail(api)
+        J13.click(detail.findViewById(R.id.detailTrackedActions), context.getString(R.string.actionBloquearDesbloquearRastreado))
+        val opened = next(detail)
+        try { blockThenCancel(opened.get()) } finally { opened.pause() } // its 20 s history timer stops as on leaving the screen
+    }
+
+    private fun blockThenCancel(block: Activity) {
         val bar = block.findViewById<SeekBar>(R.id.slideToActionSeekBar)
         val left = block.findViewById<View>(R.id.slideToActionButtonCancelLeft)
         settle { block.findViewById<RecyclerView>(R.id.blockHistory).adapter!!.itemCount > 0 }; settle(1)

@@ -5,8 +5,10 @@ import android.net.ConnectivityManager
 import br.com.talvatro.mobile.network.request.ModelRequest
 import br.com.talvatro.mobile.network.request.RequestGETTracked
 import br.com.talvatro.mobile.network.response.ModelResponse
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,11 +30,22 @@ class RunRequestTest {
     private lateinit var server: MockWebServer
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() { server = tlsServer() }
+    private val answers = LinkedBlockingQueue<MockResponse>()
+    private val received = LinkedBlockingQueue<RecordedRequest>()
+
+    // Only this test's path takes an answer: a stray call from an earlier test class may also reach port 443.
+    @Before fun setUp() {
+        server = tlsServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    if (request.path != "/rastreados") MockResponse().setResponseCode(404) else { received.add(request); answers.take() }
+            }
+        }
+    }
     @After fun tearDown() { server.shutdown() }
 
     private fun run(status: Int, body: String, token: String? = null, request: ModelRequest = RequestGETTracked().request): ModelResponse {
-        server.enqueue(MockResponse().setResponseCode(status).setBody(body))
+        answers.add(MockResponse().setResponseCode(status).setBody(body))
         val responses = LinkedBlockingQueue<ModelResponse>()
         RunRequest(context, request, token) { responses.add(it) }.execute()
         return responses.poll(20, TimeUnit.SECONDS)!!
@@ -41,14 +54,14 @@ class RunRequestTest {
     @Test
     fun successUnwrapsDataAndSendsToken() {
         val list = run(200, """{"data":[{"id":1}]}""", "tk")
-        val sent = server.takeRequest()
+        val sent = received.take()
         assertEquals("/rastreados", sent.path)
         assertEquals("Bearer tk", sent.getHeader("Authorization"))
         assertTrue(list.status)
         assertEquals(1, list.data!!.getJSONArray("list").getJSONObject(0).getInt("id"))
 
         assertEquals(2, run(200, """{"data":{"id":2}}""").data!!.getInt("id"))
-        assertNull(server.takeRequest().getHeader("Authorization"))
+        assertNull(received.take().getHeader("Authorization"))
         assertEquals("a", run(200, """{"access_token":"a","scope":"2"}""").data!!.getString("access_token"))
         assertEquals("OK", run(200, """{"data":null}""").data!!.getString("result"))
         assertEquals("OK", run(204, "").data!!.getString("result"))
@@ -76,6 +89,6 @@ class RunRequestTest {
         RunRequest(context, RequestGETTracked().request, "tk") { response = it }.execute()
         assertEquals("no_connection", response!!.tag)
         assertFalse(response!!.status)
-        assertEquals(0, server.requestCount)
+        assertTrue(received.isEmpty())
     }
 }
