@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps shared by the job13 tests: reach a screen from the vehicle detail's grid, click rows and dialog views. */
@@ -52,10 +53,10 @@ internal object J13 {
     fun tap(id: Int) = dialog().findViewById<View>(id).performClick()
 
     /** Vehicle [id]'s detail, opened as the vehicle list does, then its action grid entry [label]. */
-    fun fromDetail(api: ApiServerRule, label: Int): Activity {
+    fun fromDetail(api: ApiServerRule, label: Int): ActivityController<Activity> {
         val detail = detail(api)
         click(detail.findViewById(R.id.detailTrackedActions), context.getString(label))
-        return next(detail).get()
+        return next(detail)
     }
 
     fun detail(api: ApiServerRule): Activity {
@@ -112,7 +113,7 @@ class MaintenanceJobsTest {
 
     @Test
     fun vehicleGridEditsSearchesAndDeletes() {
-        val list = J13.fromDetail(api, R.string.manutencoesProgramada)
+        val list = J13.fromDetail(api, R.string.manutencoesProgramada).get()
         val rows = list.findViewById<RecyclerView>(R.id.maintenanceListRecyclerView)
         J13.loaded(rows)
         assertEquals("1", J13.sent("GET manutencao")["id_rastreado"])
@@ -139,7 +140,7 @@ class MaintenanceJobsTest {
 
     @Test
     fun statusHourMeterMaskNoticesAndDueDateRules() {
-        val list = J13.fromDetail(api, R.string.manutencoesProgramada)
+        val list = J13.fromDetail(api, R.string.manutencoesProgramada).get()
         J13.loaded(list.findViewById(R.id.maintenanceListRecyclerView))
         list.findViewById<View>(R.id.maintenanceListButtonAdd).performClick()
         val d = next(list).get()

@@ -52,7 +52,7 @@ class VehicleToolsJobsTest {
 
     @Test
     fun sensorsAreListedAddedEditedAndDeleted() {
-        val list = J13.fromDetail(api, R.string.sensoresDoRastreado)
+        val list = J13.fromDetail(api, R.string.sensoresDoRastreado).get()
         val rows = list.findViewById<RecyclerView>(R.id.sensorsRecyclerView)
         J13.loaded(rows)
         assertEquals(2, rows.adapter!!.itemCount)
@@ -89,9 +89,7 @@ class VehicleToolsJobsTest {
 
     @Test
     fun blockCancelsThePendingCommandThenBlocksAndCancels() {
-        val detail = J13.detail(api)
-        J13.click(detail.findViewById(R.id.detailTrackedActions), context.getString(R.string.actionBloquearDesbloquearRastreado))
-        val opened = next(detail)
+        val opened = J13.fromDetail(api, R.string.actionBloquearDesbloquearRastreado)
         try { blockThenCancel(opened.get()) } finally { opened.pause() } // its 20 s history timer stops as on leaving the screen
     }
 
@@ -121,7 +119,7 @@ class VehicleToolsJobsTest {
 
     @Test
     fun temporaryLinkIsSharedForTheChosenDuration() {
-        val link = J13.fromDetail(api, R.string.acessoTemporario)
+        val link = J13.fromDetail(api, R.string.acessoTemporario).get()
         val bar = link.findViewById<SeekBar>(R.id.selectDurationAcessTemporaryDurationSelect)
         bar.progress = 0
         assertEquals("30 minutos", text(link, R.id.selectDurationAcessTemporaryDurationValue))
@@ -139,7 +137,7 @@ class VehicleToolsJobsTest {
 
     @Test
     fun consolidatedShowsTodayThenTheChosenPeriod() {
-        val cons = J13.fromDetail(api, R.string.consolidado)
+        val cons = J13.fromDetail(api, R.string.consolidado).get()
         val rows = cons.findViewById<RecyclerView>(R.id.consolidatedRecyclerView)
         J13.loaded(rows)
         assertTrue(J13.texts(J13.rows(rows)[0]).contains("Distância percorrida"))
@@ -165,7 +163,7 @@ class VehicleToolsJobsTest {
 
     @Test
     fun fuelTypePriceAndConsumptionAreSaved() {
-        val fuel = J13.fromDetail(api, R.string.consumoCombustivel)
+        val fuel = J13.fromDetail(api, R.string.consumoCombustivel).get()
         assertEquals("Diesel", text(fuel, R.id.fuelConsumptionSelectTypeFuel))
         J13.wait("GET combustivel/tipo"); settle(1)
         fuel.findViewById<View>(R.id.fuelConsumptionSelectTypeFuel).performClick()
