@@ -117,6 +117,6 @@ fun String.returnTypeHour(context: Context): String =
             } else if (this[0] == 0) {
                 "${this[1]} ${if (this[1] > 1) context.getString(R.string.minutos) else context.getString(R.string.minuto)}"
             } else {
-                "${substring(0, 3).replace(":", "h")}${substring(3, 6).replace(":", "min")}"
+                "${substring(0, 3).replace(":", "h")}${substring(3, 5)}min"
             }
         }
