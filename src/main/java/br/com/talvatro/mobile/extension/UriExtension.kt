@@ -14,7 +14,7 @@ import br.com.talvatro.mobile.R
 @SuppressLint("Range")
 fun Uri.getNameSound(context: Context) =
     if ("$scheme" == ContentResolver.SCHEME_CONTENT) {
-        context.contentResolver.query(this, null, null, null, null)?.let { cursor ->
+        context.contentResolver.query(this, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
                 if (cursor.columnNames.contains(MediaStore.Audio.Media.TITLE)) {
                     val title = Uri.parse(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)))
