@@ -17,10 +17,13 @@ fun View.toBitmap(): Bitmap {
     windowManager?.defaultDisplay?.getMetrics(displayMetrics)
     // Overwrites the view's layout params with wrap-content ones.
     layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-    measure(displayMetrics.widthPixels, displayMetrics.heightPixels)
+    measure(
+        View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
+        View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.UNSPECIFIED)
+    )
     layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
     buildDrawingCache()
-    val bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(measuredWidth.coerceAtLeast(1), measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     draw(Canvas(bitmap))
     return bitmap
 }
