@@ -112,7 +112,15 @@ class RunRequest(
     @Throws(IOException::class)
     private fun verifyResponse(response: Response) {
         // The body can be read only once; every branch below reuses this string.
-        val bodyResponse = response.body?.string()
+        val bodyResponse = try {
+            response.body?.string()
+        } catch (e: IOException) {
+            sendResponse(
+                status = false, message = e.message,
+                tag = TagResponse.UNKNOWN_ERROR.toString().lowercase(Locale.getDefault())
+            )
+            return
+        }
         val statusCode: Int = response.code
         var jsonObject: JSONObject? = null
         var success = true
@@ -222,8 +230,8 @@ class RunRequest(
         val okHttpBuilder = OkHttpClient.Builder()
 
         val logging = HttpLoggingInterceptor().also {
-            it.level = HttpLoggingInterceptor.Level.BODY
-            // Body-level logging prints full payloads, so only this header is masked.
+            it.level = HttpLoggingInterceptor.Level.HEADERS
+            // Header-level logging leaves payloads out, and this header is masked.
             it.redactHeader("Authorization")
         }
         okHttpBuilder.addInterceptor(logging)
