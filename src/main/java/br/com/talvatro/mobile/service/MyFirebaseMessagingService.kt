@@ -83,7 +83,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(remoteMessage.data["link"]))
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE)
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
             }
