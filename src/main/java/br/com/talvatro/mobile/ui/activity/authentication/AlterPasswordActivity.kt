@@ -139,9 +139,9 @@ class AlterPasswordActivity : AppCompatActivity() {
             // display error response
             else {
                 // map[msg] = type
-                if (responseModel.requestType == RequestType.AUTHENTICATION_UPDATE_PASSWORD) {
-                    // A failed update always goes to onResponseUpdatePassword; a null or empty msg
-                    // there is handled as success.
+                if (responseModel.requestType == RequestType.AUTHENTICATION_UPDATE_PASSWORD && !responseModel.msg.isNullOrEmpty()) {
+                    // A failed update with a server message goes to onResponseUpdatePassword; one
+                    // without a message is shown through toResponseFailure below.
                     onResponseUpdatePassword(responseModel.msg)
                 } else {
                     for (map in responseModel.toResponseFailure(this)) {
