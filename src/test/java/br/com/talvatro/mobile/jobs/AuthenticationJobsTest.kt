@@ -115,9 +115,15 @@ class AuthenticationJobsTest {
         val number = fromSplash()
         click(number, R.id.verifyNumberLayoutDDI)
         val request = shadowOf(number).peekNextStartedActivityForResult().intent
-        val ddi = next(number).get()
+        val screen = next(number)
+        val ddi = screen.get()
         val list = ddi.findViewById<RecyclerView>(R.id.selectDDIRecycerView)
         settle { list.adapter!!.itemCount == 5 }
+        // Coming back to the screen asks for the list again; it replaces the rows, not adds to them.
+        screen.pause().stop().restart().resume()
+        settle { api.server.received.count { it.path == "v1/auth/listaDDI" } == 2 }
+        settle(1)
+        assertEquals(5, list.adapter!!.itemCount)
         type(ddi, R.id.searchBarEdit, "portu")
         settle(2) { list.childCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)

@@ -75,6 +75,8 @@ class SelectDDIActivity : AppCompatActivity() {
      * updates go through runOnUiThread.
      */
     private fun onResponseDDI(listDDI: List<ModelDDI>) {
+        this.listDDI.clear()
+        this.listDDI.addAll(getListTop())
         this.listDDI.addAll(listDDI)
         runOnUiThread {
             adapter.notifyDataSetChanged()
