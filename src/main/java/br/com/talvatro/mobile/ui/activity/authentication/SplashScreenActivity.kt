@@ -17,12 +17,14 @@ import br.com.talvatro.mobile.ui.activity.home.HomeActivity
 import br.com.talvatro.mobile.ui.activity.protection.ProtectionAppActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashScreenActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashScreenBinding
+    private var splashJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,15 +36,20 @@ class SplashScreenActivity : AppCompatActivity() {
         setupHomeScreen()
     }
 
+    override fun onDestroy() {
+        splashJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupAnimationImageView() {
         val animation = AnimationUtils.loadAnimation(this, R.anim.pulse)
         binding.splashScreenImageView.setAnimation(animation)
     }
 
     private fun setupHomeScreen() {
-        // This coroutine is not tied to the lifecycle, so it still runs after the activity is
-        // gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This coroutine is cancelled when the activity is destroyed.
+        splashJob?.cancel()
+        splashJob = CoroutineScope(Dispatchers.Main).launch {
             // Keeps the splash visible for 2000 ms before any navigation.
             delay(2000)
             verifyProtection()
