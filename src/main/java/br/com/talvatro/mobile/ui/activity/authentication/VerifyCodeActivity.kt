@@ -140,8 +140,8 @@ class VerifyCodeActivity : AppCompatActivity() {
         }
         // Returns false so the default delete still runs; this listener only adds the jump back to
         // field 1.
-        binding.verifyCodeEdit2.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.verifyCodeEdit2.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (canSetNullEdit) {
                     setBackspace(true, 2)
                 } else {
@@ -158,8 +158,8 @@ class VerifyCodeActivity : AppCompatActivity() {
                 binding.verifyCodeEdit4.setText("")
             }
         }
-        binding.verifyCodeEdit3.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.verifyCodeEdit3.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (canSetNullEdit) {
                     setBackspace(true, 3)
                 } else {
@@ -176,8 +176,8 @@ class VerifyCodeActivity : AppCompatActivity() {
                 binding.verifyCodeEdit5.setText("")
             }
         }
-        binding.verifyCodeEdit4.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.verifyCodeEdit4.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (canSetNullEdit) {
                     setBackspace(true, 4)
                 } else {
@@ -192,8 +192,8 @@ class VerifyCodeActivity : AppCompatActivity() {
         binding.verifyCodeEdit5.onChangeText {
             setStateButton(true)
         }
-        binding.verifyCodeEdit5.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.verifyCodeEdit5.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (canSetNullEdit) {
                     setBackspace(true, 5)
                 } else {
