@@ -248,9 +248,9 @@ class BlockActivity : AppCompatActivity() {
 
     private fun onResponseDetailTracked(tracked: ModelTracked) {
         this.tracked = tracked
-        // Throws if the detail response has no isBlocked value, unlike setupIntent, which keeps
-        // the previous value in that case.
-        this.isBlock = tracked.isBlocked!!
+        // Without an isBlocked value in the detail response, the previous value is kept, as in
+        // setupIntent.
+        tracked.isBlocked?.let { this.isBlock = it }
         runOnUiThread { setupTrackedMarker() }
         // Only a pull-to-refresh shows the success message and hides the loading view; timer and
         // command-driven refreshes stay silent.
@@ -285,12 +285,10 @@ class BlockActivity : AppCompatActivity() {
             changeSizeMap(false)
         }
 
-        // The backing list is changed off the UI thread, and notifyDataSetChanged runs only after
-        // the post below. The adapter can briefly see contents it was not notified of.
-        listCommand.clear()
-        listCommand.addAll(historicCommand)
-
+        // The backing list is changed on the UI thread, right before notifyDataSetChanged.
         runOnUiThread {
+            listCommand.clear()
+            listCommand.addAll(historicCommand)
             adapter.notifyDataSetChanged()
             setupSeekBar()
         }
