@@ -51,6 +51,10 @@ class ConsolidatedActivity : AppCompatActivity() {
      * changeTitleToolbar; the first load uses today's range, so it starts as "today".
      */
     private var currentTagSelected = "today"
+    private var lastStartDate: String? = null
+    private var lastEndDate: String? = null
+    private var requestPending = false
+    private var resendOnResume = false
     private val adapter by lazy {
         AdapterConsolidated(this@ConsolidatedActivity, consolidated)
     }
@@ -68,6 +72,11 @@ class ConsolidatedActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         sendTrackerScreenNameAnalytics("Consolidado")
+        if (resendOnResume) {
+            val start = lastStartDate
+            val end = lastEndDate
+            if (start != null && end != null) setupRequestConsolidated(start, end)
+        }
     }
 
     private fun setupToolbar() {
@@ -178,8 +187,12 @@ class ConsolidatedActivity : AppCompatActivity() {
     private fun setupRequestConsolidated(startDate: String, endDate: String) {
         setupTimezone()
         getApplicationQueueRequest()?.cancelRequestImmediately()
+        resendOnResume = false
         // With no tracked item no request is sent and the skeleton stays visible.
         tracked?.also {
+            lastStartDate = startDate
+            lastEndDate = endDate
+            requestPending = true
             val params = ParamConsolidated(it.id, startDate, endDate, timezone)
             val requestConsolidated = RequestGETConsolidated(params).request
             getApplicationQueueRequest()?.addRequest(requestConsolidated)
@@ -194,6 +207,7 @@ class ConsolidatedActivity : AppCompatActivity() {
         // The response listener may run off the main thread; view changes are posted to the UI
         // thread.
         runOnUiThread {
+            requestPending = false
             adapter.notifyDataSetChanged()
             hideSkeleton()
             if (consolidated.consolidated.isEmpty()) {
@@ -221,6 +235,10 @@ class ConsolidatedActivity : AppCompatActivity() {
                     onResponseConsolidated(consolidated)
                 }
             } else {
+                runOnUiThread {
+                    requestPending = false
+                    hideSkeleton()
+                }
                 val errorMessageToShow = it.toResponseFailure(this)
                 // Each key of the failure map is a message, shown with its paired value; entries
                 // with a null value are skipped.
@@ -237,6 +255,7 @@ class ConsolidatedActivity : AppCompatActivity() {
         super.onPause()
         // Pending requests are cancelled on pause so responses do not reach this screen while it
         // is not in the foreground.
+        if (requestPending) resendOnResume = true
         getApplicationQueueRequest()?.setCancelRequests()
     }
 
