@@ -428,10 +428,13 @@ class FilterDatePositionHistoryActivity : AppCompatActivity() {
         val endDay = calendarEnd.get(Calendar.DAY_OF_MONTH)
 
         // The bound is only written when both calendars fall on the same year, month and day. On
-        // other days the fields are left as they were.
+        // other days the fields are set back to -1.
         if (endYear == startYear && endMonth == startMonth && endDay == startDay) {
-            minHourSelected = startHour - 1
+            minHourSelected = startHour
             minMinuteSelected = startMin
+        } else {
+            minHourSelected = -1
+            minMinuteSelected = -1
         }
     }
 
