@@ -112,14 +112,12 @@ class FenceActivity : AppCompatActivity() {
 
     private fun verifyTracked() {
         val tracked = tracked ?: return
-        // fenced is force-unwrapped here, so a tracked object parsed without that field throws
-        // once the map is ready. setupIntentParams treats null as not fenced, so the two checks
-        // differ.
-        if (tracked.fenced!!) {
+        // A null fenced value is treated as not fenced here, the same as in setupIntentParams.
+        if (tracked.fenced == true) {
             // For an existing fence the seek bar, label and circle are set up only after the fence
             // detail response arrives, from the stored radius.
             executeRequestFence(tracked.id)
-        } else if (!tracked.fenced!!) {
+        } else if (tracked.fenced != true) {
             setLabelFenceRadius()
             verifyRadiusSelected()
             setValueSeekBar()
