@@ -1100,9 +1100,9 @@ class MaintenanceDetailActivity : AppCompatActivity() {
     }
 
     internal fun onResponseMaintenance(listMaintenance: List<ModelMaintenance>) {
-        // This takes the first item of the refreshed list. An empty list throws
-        // NoSuchElementException.
-        this.maintenance = listMaintenance.first()
+        // This takes the item of the refreshed list with the id this screen was opened with. If it
+        // is missing, the current data is kept.
+        this.maintenance = listMaintenance.firstOrNull { it.id.toInt() == id } ?: return
         altered = true
         runOnUiThread { populateViews() }
     }
