@@ -127,8 +127,7 @@ class MaintenanceListActivity : AppCompatActivity() {
         // haveMoreMaintenance being false.
         offsetRequest += limit
         // Clearing this flag reopens the infinite-scroll trigger. It is set back to true only by
-        // executeRequestMaintenance, so a failed response never clears it and scrolling stops
-        // requesting.
+        // executeRequestMaintenance; a failed list response also clears it so scrolling can retry.
         isRunningRequest = false
     }
 
@@ -289,6 +288,12 @@ class MaintenanceListActivity : AppCompatActivity() {
                 // Each failure entry is shown as its own alert with its own alert type.
                 response.toResponseFailure(this).forEach {
                     showMessage(message = it.key, type = it.value)
+                }
+                if (response.requestType == RequestType.MAINTENANCE_LIST) {
+                    if (offsetRequest == 0) {
+                        runOnUiThread { skeleton?.showOriginal() }
+                    }
+                    isRunningRequest = false
                 }
             }
             // Loading is hidden after every response, success or failure, of any request type.
