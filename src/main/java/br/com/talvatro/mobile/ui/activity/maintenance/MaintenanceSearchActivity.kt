@@ -254,6 +254,9 @@ class MaintenanceSearchActivity : AppCompatActivity() {
             } else {
                 val failures = response.toResponseFailure(context = this)
 
+                isRunningRequest = false
+                hideLoading()
+
                 // Each failure message is shown with the alert type mapped to it.
                 failures.keys.forEach { message ->
                     failures[message]?.also {
