@@ -70,6 +70,7 @@ class MapAlertActivity : AppCompatActivity() {
 
     //map
     private var mapView: MapView? = null
+    private var trackedMapMarker: MapMarker? = null
 
     //variable
     private var tracked: ModelTracked? = null
@@ -200,9 +201,11 @@ class MapAlertActivity : AppCompatActivity() {
 
                     this.mapView?.apply {
 
-                        // A new marker is added to the scene on each call and the old one is not
-                        // removed here.
+                        // A new marker is added to the scene on each call and the previous one is
+                        // removed first.
+                        trackedMapMarker?.let { mapScene.removeMapMarker(it) }
                         mapScene.addMapMarker(map)
+                        trackedMapMarker = map
 
                         // showAndHidePopup decides whether the overlay is shown; any pinned
                         // overlay is unpinned first so only one popup is pinned at a time.
