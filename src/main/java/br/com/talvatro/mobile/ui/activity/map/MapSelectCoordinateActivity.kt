@@ -330,10 +330,10 @@ class MapSelectCoordinateActivity : AppCompatActivity() {
         if (::mapView.isInitialized) {
             mapView.gestures.apply {
                 setTapListener {
-                    // The tap listener assumes every tap converts to a coordinate. A null result
-                    // here throws.
-                    val coordinate = mapView.viewToGeoCoordinates(it)!!
-                    clickCoordinate(coordinate)
+                    // A tap that converts to no coordinate is ignored.
+                    mapView.viewToGeoCoordinates(it)?.let { coordinate ->
+                        clickCoordinate(coordinate)
+                    }
                 }
             }
         }
