@@ -185,6 +185,7 @@ class SearchNotificationActivity : AppCompatActivity() {
                 }
             } else {
                 val errors: Map<String, EnumAlertType> = response.toResponseFailure(this)
+                runOnUiThread { skeleton.showOriginal() }
                 // Each failure entry is shown as its own message, with the key as the text and the
                 // value as the alert type.
                 for (key in errors.keys)
