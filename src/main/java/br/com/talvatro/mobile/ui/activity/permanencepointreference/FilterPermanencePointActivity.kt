@@ -355,8 +355,8 @@ class FilterPermanencePointActivity : AppCompatActivity() {
 
     /**
      * This recomputes the end picker's lower time bound after every date or time change. It only
-     * acts when start and end fall on the same calendar day. Otherwise the previous hourSelected
-     * and minuteSelected stay as they were.
+     * acts when start and end fall on the same calendar day. Otherwise hourSelected and
+     * minuteSelected are set back to -1.
      */
     private fun verifyMinHour() {
         val anoInicio: Int = calendarStart.get(YEAR)
@@ -368,12 +368,14 @@ class FilterPermanencePointActivity : AppCompatActivity() {
         val mesFim: Int = calendarEnd.get(MONTH)
         val diaFim: Int = calendarEnd.get(DAY_OF_MONTH)
 
+        hourSelected = -1
+        minuteSelected = -1
         if (anoFim == anoInicio) {
             if (mesFim == mesInicio) {
                 if (diaFim == diaInicio) {
-                    // The bound is one hour before the start. For example, a start of 10:30 gives
-                    // a minimum of 09:30 for the end picker.
-                    hourSelected = horaInicio - 1
+                    // The bound is the start time itself. For example, a start of 10:30 gives
+                    // a minimum of 10:30 for the end picker.
+                    hourSelected = horaInicio
                     minuteSelected = minutosInicio
                 }
             }
