@@ -59,7 +59,7 @@ class SelectDriverActivity : AppCompatActivity() {
 
     /**
      * The listener and the request run on every onStart, so coming back to the screen fetches
-     * again and appends a second copy of the drivers to listaDrivers.
+     * again and replaces the drivers in listaDrivers.
      */
     override fun onStart() {
         super.onStart()
@@ -166,6 +166,8 @@ class SelectDriverActivity : AppCompatActivity() {
     private fun onResponseDriver(
         driverList: List<ModelDriver>
     ) {
+        listaDrivers.clear()
+        listaDrivers.addAll(getListTop())
         listaDrivers.addAll(
             driverList
         )
