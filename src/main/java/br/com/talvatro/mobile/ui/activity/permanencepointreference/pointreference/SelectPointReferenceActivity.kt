@@ -57,8 +57,8 @@ class SelectPointReferenceActivity : AppCompatActivity() {
     }
 
     /**
-     * Runs on every start, so each return to the screen sends a new request, and its results are
-     * added after the rows already loaded.
+     * Runs on every start, so each return to the screen sends a new request, and its results
+     * replace the rows already loaded.
      */
     override fun onStart() {
         super.onStart()
@@ -181,12 +181,15 @@ class SelectPointReferenceActivity : AppCompatActivity() {
     }
 
     /**
-     * Appends to the list and never replaces it. Repeated responses therefore stack up duplicate
-     * rows.
+     * Replaces the loaded rows with the "all" entry followed by the received points.
      */
     private fun onResponseRequestListener(
         dataPoint: MutableList<ModelPointReference>
     ) {
+        listPointreference.clear()
+        listPointreference.addAll(
+            getListTop()
+        )
         listPointreference.addAll(
             dataPoint
         )
