@@ -58,6 +58,7 @@ class CreatePointReferenceActivity : AppCompatActivity() {
     private val clients = mutableListOf<ModelPointReferenceClient>()
     private var calledTrackDetail = false
     private var calledPointEdit = false
+    private var requestsCancelled = false
 
     private var mapView : MapView? = null
     private var currentMarker: MapMarker? = null
@@ -134,6 +135,22 @@ class CreatePointReferenceActivity : AppCompatActivity() {
         sendTrackerScreenNameAnalytics("Criar Ponto de Referência")
         if (mapView != null) {
             mapView!!.onResume()
+        }
+        restartCancelledRequests()
+    }
+
+    private fun restartCancelledRequests() {
+        if (!requestsCancelled) return
+        requestsCancelled = false
+        hideLoading()
+        if (clients.isEmpty()) {
+            executeRequestClients()
+        }
+        if (addressSelected == null) {
+            if (currentPointReference != null) {
+                executeRequestAddressFromCoordinate(currentPointReference!!.latitude!!, currentPointReference!!.longitude!!)
+            }
+            verifyParamsRequest()
         }
     }
 
@@ -595,7 +612,7 @@ class CreatePointReferenceActivity : AppCompatActivity() {
             )
             // The edited point is rebuilt from the current choices so the detail screen can show
             // it without reloading. The icon, code, distance and hash are kept from the stored
-            // point. The typeId is taken from the stored point, not from the newly chosen type.
+            // point. The typeId is taken from the newly chosen type.
             intent.putExtra(PARAM_POINT_REFERENCE,
                 Gson().toJson(
                     ModelPointReference(
@@ -604,7 +621,7 @@ class CreatePointReferenceActivity : AppCompatActivity() {
                         latitude = addressSelected!!.latitude!!,
                         longitude = addressSelected!!.longitude!!,
                         icon = currentPointReference?.icon,
-                        typeId = currentPointReference?.typeId!!,
+                        typeId = typeSelected!!.id,
                         type = typeSelected!!.descriptiom,
                         codeRequest = currentPointReference!!.codeRequest,
                         distance = currentPointReference!!.distance,
@@ -651,8 +668,9 @@ class CreatePointReferenceActivity : AppCompatActivity() {
      * matches the stored clientId, nothing is chosen and save stays off.
      */
     private fun onResponseClientsTypes(clients: List<ModelPointReferenceClient>) {
-        // Clients are appended and never cleared, so a second response would add duplicates to the
-        // picker list.
+        // Clients replace the held ones, so a second response (one asked again on resume) adds no
+        // duplicates to the picker list.
+        this.clients.clear()
         this.clients.addAll(clients)
 
         // The automatic choice checks the list just received, not the accumulated one. So an empty
@@ -723,9 +741,10 @@ class CreatePointReferenceActivity : AppCompatActivity() {
         super.onPause()
 
         // Pending requests are cancelled whenever the screen pauses. A save, delete or address
-        // lookup still in flight when the user leaves gets no response here. The overlay shown by
-        // showLoading stays up until a later response arrives.
+        // lookup still in flight when the user leaves gets no response here. On resume the overlay
+        // is hidden and the clients and address lookups are requested again.
         applicationQueueRequest?.setCancelRequests()
+        requestsCancelled = true
 
         if (mapView != null) {
             mapView!!.onPause()
