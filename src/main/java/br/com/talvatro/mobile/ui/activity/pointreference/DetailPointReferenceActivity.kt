@@ -115,6 +115,16 @@ class DetailPointReferenceActivity : AppCompatActivity() {
         sendTrackerScreenNameAnalytics("Detalhes do Ponto de Referência")
     }
 
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         // The listener is registered in onStart, after setupIntent may already have queued the
