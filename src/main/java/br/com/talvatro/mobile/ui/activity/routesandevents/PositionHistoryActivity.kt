@@ -44,6 +44,7 @@ class PositionHistoryActivity : AppCompatActivity() {
     private var currentTagSelected = "today"
     private var startExecutionRequest = false
     private var currentOffset = 0
+    private var nextOffset = 0
     private var dateStart = getTodayStartDate()
     private var dateEnd = getTodayEndDate()
     private lateinit var timezone: String
@@ -114,9 +115,9 @@ class PositionHistoryActivity : AppCompatActivity() {
         tabLayoutMediator.attach()
         binding.positionHistoryViewPager.setCurrentItem(0, true)
         pageAdapterPositionHistory.setOnGetMorePositionList {
-            // Each page request advances by the page size, e.g. offsets 0, 600, 1200, so the
-            // server returns the next block of positions.
-            currentOffset += LIMIT_REQUEST_POSITION_HISTORY
+            // Each page request starts after the last block received, e.g. offsets 0, 600, 1200, so
+            // the server returns the next block of positions.
+            currentOffset = nextOffset
             executeRequestPositionHistory()
         }
     }
@@ -138,6 +139,7 @@ class PositionHistoryActivity : AppCompatActivity() {
                 // A new date range restarts paging, so the next response replaces the list instead
                 // of appending.
                 currentOffset = 0
+                nextOffset = 0
                 data?.getStringExtra("startDate")?.let {
                     dateStart = it
                 }
@@ -265,6 +267,7 @@ class PositionHistoryActivity : AppCompatActivity() {
     private fun onResponseRequestPositionHistory(listPositionHistory: List<ModelPositionRoute>) {
         pageAdapterPositionHistory.isShowPath(false)
         startExecutionRequest = true
+        nextOffset = currentOffset + LIMIT_REQUEST_POSITION_HISTORY
         // Offset 0 means a fresh query (first load or new filter), so the list is replaced; any
         // other offset appends the next page.
         if (currentOffset == 0) pageAdapterPositionHistory.setListPositionHistory(listPositionHistory)
