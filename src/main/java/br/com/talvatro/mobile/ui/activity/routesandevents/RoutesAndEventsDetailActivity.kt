@@ -343,13 +343,14 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
             binding.routesEventsDetailAddress.text = it.address ?: getString(R.string.semEndereco)
 
             val alert = it.alert
-            // The alert view is only ever made visible here. A later position without an alert
-            // keeps the previous text.
+            // The alert view is shown with the position's alert, and hidden when it has none.
             if (alert != null) {
                 with(binding.routesEventsDetailAlert) {
                     visibility = View.VISIBLE
                     text = alert
                 }
+            } else {
+                binding.routesEventsDetailAlert.visibility = View.GONE
             }
             val driver = it.driver
             // Both an empty driver and a "-" fall back to the default driver text.
@@ -871,9 +872,9 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
         binding.routesEventsDetailButtonCreateEditPointReference.setOnClickListener {
             modelPositionRoute?.let {
                 if (it.idPointReference != null) {
-                    // A position with an id but no loaded reference point opens the create screen
-                    // instead of the edit screen.
-                    if (currentPointReference == null) {
+                    // A position with an id but no loaded reference point for that id opens the
+                    // create screen instead of the edit screen.
+                    if (currentPointReference == null || currentPointReference?.id != it.idPointReference) {
                         openCreatePointReference(it)
                     } else {
                         openEditPointReference()
@@ -1083,8 +1084,8 @@ class RoutesAndEventsDetailActivity : AppCompatActivity() {
 
             mapView!!.gestures.setTapListener(TapListener { point ->
                 hideMapOverlay()
-                verifyClick()
                 pickMapMarker(point)
+                verifyClick()
             })
 
             mapView!!.gestures.setPanListener(
