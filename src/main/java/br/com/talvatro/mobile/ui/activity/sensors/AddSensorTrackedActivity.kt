@@ -39,6 +39,7 @@ class AddSensorTrackedActivity : AppCompatActivity() {
     private var inputOutputNumberSelected: Int = 0
     private var description: String = ""
     private var peripheralSelected: ModelPeripheral? = null
+    private var requestsCancelled: Boolean = false
 
     private lateinit var binding: ActivityAddSensorTrackedBinding
 
@@ -74,6 +75,13 @@ class AddSensorTrackedActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         sendTrackerScreenNameAnalytics("Adicionar Sensor Rastreado")
+        if (requestsCancelled) {
+            requestsCancelled = false
+            hideLoading()
+            if (listTypesPeripherals.isEmpty()) {
+                executeRequestTypePeripheral()
+            }
+        }
     }
 
     private fun setupIntent() {
@@ -412,5 +420,6 @@ class AddSensorTrackedActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         applicationQueueRequest?.setCancelRequests()
+        requestsCancelled = true
     }
 }
