@@ -30,6 +30,7 @@ class SensorsActivity : AppCompatActivity() {
 
     private var tracked: ModelTracked? = null
     private val listSensors: MutableList<ModelSensor> = mutableListOf()
+    private var requestsCancelled = false
 
     private val adapter: AdapterSensors by lazy {
         AdapterSensors(this, listSensors)
@@ -60,6 +61,9 @@ class SensorsActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         sendTrackerScreenNameAnalytics("Listagem de Sensores")
+        if (requestsCancelled) {
+            executeRequestListSensors()
+        }
     }
 
     private fun setupIntent() {
@@ -115,6 +119,7 @@ class SensorsActivity : AppCompatActivity() {
 
     //REQUEST
     private fun executeRequestListSensors() {
+        requestsCancelled = false
         tracked?.let { tracked ->
             applicationQueueRequest?.addRequest(RequestGETSensors(ParamListSensors(tracked.id)).request)
         }
@@ -189,8 +194,9 @@ class SensorsActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Pending requests are dropped while the screen is paused. The list is only requested
-        // again from onCreate or after a RESULT_OK return.
+        // Pending requests are dropped while the screen is paused. The list is requested again
+        // from onCreate, after a RESULT_OK return, or on resume after a pause.
         applicationQueueRequest?.setCancelRequests()
+        requestsCancelled = true
     }
 }
