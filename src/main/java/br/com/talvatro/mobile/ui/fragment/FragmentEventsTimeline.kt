@@ -23,7 +23,7 @@ import com.google.gson.Gson
  * through its no-argument path.
  */
 class FragmentEventsTimeline(
-    private val routesAndEvents: List<ModelPositionRoute>
+    private val routesAndEvents: List<ModelPositionRoute> = listOf()
 ): Fragment() {
 
     private var skeleton: Skeleton? = null
