@@ -64,6 +64,7 @@ import kotlin.random.Random
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -97,6 +98,7 @@ class FragmentMap(
     private var _binding: FragmentMapBinding? = null
     private val binding get() = _binding!!
     private var searchEngine: SearchEngine? = null
+    private var alignMarkersJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -689,11 +691,12 @@ class FragmentMap(
     }
 
     private fun setupAlignMarkers() {
-        // The work runs 2500 ms after the scene is ready, off the main thread, which gives the
+        // The work runs 2500 ms after the scene is ready, on the main thread, which gives the
         // initial camera fit time to settle. With more than one coordinate, the fitted zoom is
         // saved as zoomStart for later boundMap calls and the camera then zooms out by 0.4 more.
         // The gesture listeners are only attached after this delay.
-        CoroutineScope(Dispatchers.Default).launch {
+        alignMarkersJob?.cancel()
+        alignMarkersJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2500L)
             if (listCoordinate.size > 1) {
                 zoomStart = mapView.camera.state.zoomLevel
@@ -830,6 +833,7 @@ class FragmentMap(
     }
 
     override fun onDestroy() {
+        alignMarkersJob?.cancel()
         if (isInitializedMapView()) {
             mapView.onDestroy()
         }
