@@ -171,7 +171,7 @@ class FragmentMenu : Fragment() {
     fun updateContactDetail(){
         hideLoadingImage()
         // Repopulates on the UI thread so the new photo, name and number show after a change.
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             populateDetailContact()
         }
     }
