@@ -351,7 +351,7 @@ class FragmentNotifications : Fragment() {
 
     fun onResponseListNotification(listNotification: List<ModelNotification>) {
         Log.e("LISTNOTIFICATION","Chegou lista "+listNotification)
-        if(listNotification.isEmpty()) showEmptyList()
+        if(listNotification.isEmpty() && timestampRequest == 0.toLong()) showEmptyList()
         else hideEmptyList()
 
         // A timestamp of 0 marks a first page or a refresh, so the list is replaced and cached;
