@@ -305,9 +305,9 @@ class FragmentPositionHistoryList : Fragment() {
             } else if (objectFirst.groupOff == null && objectLast.groupOff != null) {
                 // Here the tail item of the current list joins the group that opens the new page,
                 // and is then removed from the current list.
-                objectLast.groupOff?.add(objectFirst)
-                if (orderBy == "ASC") objectLast.timestamp = objectLast.timestamp
-                else objectLast.lastTimestamp = objectLast.timestamp
+                objectLast.groupOff?.add(0, objectFirst)
+                if (orderBy == "ASC") objectLast.timestamp = objectFirst.timestamp
+                else objectLast.lastTimestamp = objectFirst.timestamp
                 listPosition.remove(objectFirst)
                 listPosition.addAll(listPositionRoute)
 
