@@ -89,6 +89,10 @@ class FragmentPositionHistoryMap : Fragment() {
         // listCoordinate is usually still empty here; items are placed later by
         // setListPositionHistory.
         mapView!!.initMap(mapView!!, listCoordinate, null,0.0)
+        if(addItemsBeforeConstructMap){
+            addItemsBeforeConstructMap = false
+            addItemMap()
+        }
         // Layer, centre and tap handlers are set only after the map reports ready, so taps before
         // that are ignored.
         mapView?.setOnReadyListener {
