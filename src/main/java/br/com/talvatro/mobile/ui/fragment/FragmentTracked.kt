@@ -420,10 +420,12 @@ class FragmentTracked : Fragment() {
         // placeholders.
         skeleton?.showOriginal()
         val list = getListTracked()
-        // An empty result shows the empty-list layout; non-empty results do not hide it here.
+        // An empty result shows the empty-list layout; non-empty results hide it.
         if (list.size == 0) {
             showLayoutLoadingList()
             showEmptyList()
+        } else {
+            hideEmptyList()
         }
         if (::adapter.isInitialized) {
             adapter.addAll(list)
