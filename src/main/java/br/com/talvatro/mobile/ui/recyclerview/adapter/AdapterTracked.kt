@@ -73,13 +73,13 @@ class AdapterTracked(
     }
 
     private fun update(item: ModelTracked, tracked: ModelTracked) {
-        // The index comes from trackeds, not trackedFiltered, yet notifyItemChanged is read
-        // against the filtered list. Once a filter is set, the row at that position may be a
-        // different item.
+        // The stored index comes from trackeds, while the notified position comes from
+        // trackedFiltered, which is the list the rows display.
         val index = trackeds.indexOf(item)
         item.update(tracked)
         trackeds[index] = item
-        notifyItemChanged(index)
+        val position = trackedFiltered.indexOf(item)
+        if (position >= 0) notifyItemChanged(position)
     }
 
     /**
@@ -160,7 +160,8 @@ class AdapterTracked(
 
         val index = trackeds.indexOf(tracked)
         trackeds[index] = tracked
-        notifyItemChanged(index)
+        val position = trackedFiltered.indexOf(tracked)
+        if (position >= 0) notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int {
