@@ -12,7 +12,7 @@ class SnapHelperOneByOne: LinearSnapHelper() {
         layoutManager: RecyclerView.LayoutManager?,
         velocityX: Int,
         velocityY: Int):Int  {
-        if (layoutManager is RecyclerView.SmoothScroller.ScrollVectorProvider) {
+        if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             return RecyclerView.NO_POSITION
         } else {
             // With no view to snap to there is no target, so the fling falls back to default
