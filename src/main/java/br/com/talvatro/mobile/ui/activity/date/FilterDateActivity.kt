@@ -260,7 +260,7 @@ class FilterDateActivity : AppCompatActivity() {
                     // picked.
                     if (isSameDay) {
                         // mesmo dia do início: o horário do fim é limitado a partir do horário de início
-                        minHour = startHour - 1
+                        minHour = startHour
                     } else {
                         minMinute = -1
                     }
