@@ -128,6 +128,7 @@ class SelectDDIActivity : AppCompatActivity() {
                     else -> {}
                 }
             }else{
+                runOnUiThread { binding.selectDDIProgressBar.isVisible = false }
                 // Every failure entry is shown, one message per key.
                 val errors = it.toResponseFailure(this)
                 errors.keys.forEach { key ->

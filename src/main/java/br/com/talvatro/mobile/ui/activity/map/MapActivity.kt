@@ -1074,6 +1074,7 @@ class MapActivity : AppCompatActivity() {
                 }
 
             } else {
+                if (modelResponse.requestType == RequestType.TRACKED_DETAIL) hideLoading()
                 // On failure, each message key is shown with its alert type.
                 val hashMapError: HashMap<String, EnumAlertType> = modelResponse.toResponseFailure(this@MapActivity)
                 for (key in hashMapError.keys) {

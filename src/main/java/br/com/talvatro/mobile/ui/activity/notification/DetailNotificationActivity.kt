@@ -568,6 +568,7 @@ class DetailNotificationActivity: AppCompatActivity() {
                     else -> {}
                 }
             } else modelResponse.toResponseFailure(this).let { failures ->
+                if (modelResponse.requestType == RequestType.TRACKED_DETAIL || modelResponse.requestType == RequestType.NOTIFICATION_GET_LIST) hideLoading()
                 failures.keys.forEach { key -> failures[key]?.let { showMessage(key, it) } }
             }
         }

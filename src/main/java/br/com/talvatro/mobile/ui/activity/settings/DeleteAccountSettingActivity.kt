@@ -94,8 +94,7 @@ class DeleteAccountSettingActivity : AppCompatActivity() {
     }
 
     private fun executeRequestDeleteAccount() {
-        // The loading view is shown before the request is queued and is never hidden by the code
-        // here.
+        // The loading view is shown before the request is queued; a failed response hides it.
         showLoading()
         applicationQueueRequest?.addRequest(RequestPOSTDeleteAccount().request)
     }
@@ -119,8 +118,8 @@ class DeleteAccountSettingActivity : AppCompatActivity() {
 
     private fun setupListenerResponseRequest() {
         applicationQueueRequest?.setOnResponseListener {
-            // A failed response is shown as messages and the loading view stays visible, so the
-            // user cannot retry from this screen's state.
+            // A failed response is shown as messages and the loading view is hidden, so the user
+            // can retry.
             if (it.status) {
                 when (it.requestType) {
                     // Other request types sharing the queue are ignored here, so only the
@@ -129,6 +128,7 @@ class DeleteAccountSettingActivity : AppCompatActivity() {
                     else -> {}
                 }
             } else {
+                runOnUiThread { binding.deleteAccountSettingLoading.visibility = View.GONE }
                 // Entries with a null alert type are skipped and never shown.
                 it.toResponseFailure(this).forEach { message ->
                     message.value?.let { enumAlertType ->

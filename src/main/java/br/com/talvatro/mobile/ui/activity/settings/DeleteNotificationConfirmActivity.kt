@@ -82,6 +82,7 @@ class DeleteNotificationConfirmActivity : AppCompatActivity() {
                 // type is not checked.
                 onResponseDeleteAllNotification()
             } else {
+                runOnUiThread { binding.deleteNotificationConfirmLoading.visibility = View.GONE }
                 it.toResponseFailure(this).forEach { message ->
                     message.value?.let { enumAlertType ->
                         showMessage(message.key, enumAlertType)
