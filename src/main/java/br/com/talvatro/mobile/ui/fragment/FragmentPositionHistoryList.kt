@@ -363,6 +363,8 @@ class FragmentPositionHistoryList : Fragment() {
     }
 
     fun hideLoading() {
+        hideLoadingMoreList()
+        isRunningRequest = false
         activity?.runOnUiThread {
             skeleton?.showOriginal()
         }

@@ -291,9 +291,9 @@ class PositionHistoryActivity : AppCompatActivity() {
                 response.toResponseFailure(this).forEach {
                     it.value?.let { typeFailure -> showMessage(it.key, typeFailure) }
                 }
-                // Loading is hidden only for a failed first page; a failed later page leaves the
-                // loaded list as it is.
-                if (currentOffset == 0 && (response.requestType == RequestType.POSITION_HISTORY || response.requestType == RequestType.GET_ROUTE_AND_EVENT)) pageAdapterPositionHistory.hideLoading()
+                // Loading is hidden for a failed page; a failed later page leaves the loaded list as
+                // it is, and scrolling asks for it again.
+                if (response.requestType == RequestType.POSITION_HISTORY || response.requestType == RequestType.GET_ROUTE_AND_EVENT) pageAdapterPositionHistory.hideLoading()
             }
         }
     }

@@ -68,6 +68,7 @@ class TabPagerAdapterPositionHistory(fragmentActivity: FragmentActivity) : Fragm
 
     fun hideLoading() {
         fragmentList.hideLoading()
+        fragmentMap.setLoading(false)
         Log.e("HUSS", "Chamou o End Loading")
     }
 
