@@ -5,8 +5,7 @@ package br.com.talvatro.mobile.ui.activity.maintenance
  */
 internal class DatePersonalizeCallback(private val activity: MaintenanceDetailActivity) : (Int, Int) -> Unit {
 
-    override fun invoke(p1: Int, p2: Int) {
-        val activity = activity
-        activity.checkParamNotificationCustom(p1, p2)
+    override fun invoke(click: Int, value: Int) {
+        activity.checkParamNotificationCustom(click, value)
     }
 }

@@ -10,8 +10,6 @@ internal class DeleteMaintenanceCallback(private val activity: MaintenanceDetail
                                          private val manutencao: ModelMaintenance) : () -> Unit {
 
     override fun invoke() {
-        val activity = activity
-        val manutencao = manutencao
         activity.executeRequestDeleteMaintenance(manutencao)
     }
 }

@@ -5,8 +5,7 @@ package br.com.talvatro.mobile.ui.activity.maintenance
  */
 internal class NotificationForOdometerCallback(private val activity: MaintenanceDetailActivity) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        val activity = activity
-        activity.verifyNotificationForOdometer(p1)
+    override fun invoke(value: Int) {
+        activity.verifyNotificationForOdometer(value)
     }
 }
