@@ -19,6 +19,7 @@ import br.com.talvatro.mobile.model.ModelRouteAndEvents
 import br.com.talvatro.mobile.model.ModelTracked
 import br.com.talvatro.mobile.storage.PositionHistoryStorage
 import br.com.talvatro.mobile.storage.RouteAndEventStorage
+import br.com.talvatro.mobile.ui.activity.routesandevents.PositionHistoryActivity
 import br.com.talvatro.mobile.ui.activity.routesandevents.RoutesAndEventsDetailActivity
 import br.com.talvatro.mobile.ui.activity.routesandevents.RoutesAndEventsDetailTimelineActivity
 import br.com.talvatro.mobile.ui.component.EmptyList
@@ -190,8 +191,8 @@ class FragmentPositionHistoryList : Fragment() {
         val intent = Intent(requireContext(), RoutesAndEventsDetailTimelineActivity::class.java)
         intent.putExtra("indexClicked", index)
         intent.putExtra("listRouteAndEvents", Gson().toJson("dados"))
-        // The request code 2323 is matched in onActivityResult to redraw the path list on return.
-        startActivityForResult(intent, 2323)
+        // The request code is matched in onActivityResult to redraw the path list on return.
+        startActivityForResult(intent, PositionHistoryActivity.KEY_REQUEST_CODE_ROUTE)
     }
 
     fun setListRouteAndEvents(
@@ -384,7 +385,7 @@ class FragmentPositionHistoryList : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            2323 -> {
+            PositionHistoryActivity.KEY_REQUEST_CODE_ROUTE -> {
                 forceLayoutPath()
             }
         }

@@ -184,7 +184,7 @@ class MaintenanceSearchActivity : AppCompatActivity() {
     private fun openScreenAddMaintenance(maintenance: ModelMaintenance) {
         val intent = Intent(this, MaintenanceDetailActivity::class.java)
         intent.putExtra("maintenance", Gson().toJson(maintenance))
-        startActivityForResult(intent, 4785)
+        startActivityForResult(intent, MaintenanceListActivity.PARAM_MAINTENANCE_TRACKED)
     }
 
     /** Listeners. */

@@ -91,7 +91,7 @@ class MaintenanceSelectTracked : AppCompatActivity() {
         val intent = Intent(this, MaintenanceDetailActivity::class.java)
         // The detail screen receives the tracked item as JSON under TRACKEDSELECTED.
         intent.putExtra(TRACKEDSELECTED, Gson().toJson(tracked))
-        startActivityForResult(intent, 4785)
+        startActivityForResult(intent, MaintenanceListActivity.PARAM_MAINTENANCE_TRACKED)
     }
 
     @Deprecated("Deprecated in Java")
