@@ -958,13 +958,13 @@ class MapActivity : AppCompatActivity() {
         // The query box goes from the north-east corner of the view to the camera target. With no
         // bounding box, nothing is requested.
         val northEastCorner = mapView!!.camera.boundingBox?.northEastCorner ?: return
-        val latitudeMin = northEastCorner.latitude
-        val longitudeMin = northEastCorner.longitude
+        val latitudeLimit = northEastCorner.latitude
+        val longitudeLimit = northEastCorner.longitude
 
-        val latitudeMax = mapView!!.camera.state.targetCoordinates.latitude
-        val longitudeMax = mapView!!.camera.state.targetCoordinates.longitude
+        val latitudeCenter = mapView!!.camera.state.targetCoordinates.latitude
+        val longitudeCenter = mapView!!.camera.state.targetCoordinates.longitude
 
-        val paramPointReferenceList = ParamPointReferenceList(latitudeMax, longitudeMax, latitudeMin, longitudeMin)
+        val paramPointReferenceList = ParamPointReferenceList(latitudeCenter, longitudeCenter, latitudeLimit, longitudeLimit)
         val requestPointReferenceList = RequestGETPointReferenceMap(paramPointReferenceList)
         applicationQueueRequest?.addRequest(requestPointReferenceList.request)
     }

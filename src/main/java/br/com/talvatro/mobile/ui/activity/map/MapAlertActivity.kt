@@ -275,15 +275,15 @@ class MapAlertActivity : AppCompatActivity() {
                 // stays false.
                 map.camera.boundingBox?.northEastCorner?.let { northEastCorner ->
 
-                    val southWestCornerLat = map.camera.state.targetCoordinates.latitude
-                    val southWestCornerLng = map.camera.state.targetCoordinates.longitude
+                    val centerLat = map.camera.state.targetCoordinates.latitude
+                    val centerLng = map.camera.state.targetCoordinates.longitude
 
                     val northEastCornerLat = northEastCorner.latitude
                     val northEastCornerLng = northEastCorner.longitude
 
                     val paramPointReferenceList = ParamPointReferenceList(
-                        southWestCornerLat,
-                        southWestCornerLng,
+                        centerLat,
+                        centerLng,
                         northEastCornerLat,
                         northEastCornerLng
                     )
