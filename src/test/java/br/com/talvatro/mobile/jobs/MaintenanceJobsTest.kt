@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Steps shared by the job13 tests: reach a screen from the vehicle detail's grid, click rows and dialog views. */
-internal object J13 {
+/** Steps shared by the job tests: reach a screen from the vehicle detail's grid, click rows and dialog views. */
+internal object ScreenSteps {
     fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -84,25 +84,25 @@ class MaintenanceJobsTest {
         val home = open(HomeActivity::class.java).get()
         home.findViewById<BottomNavigationView>(R.id.homeNavigationBottom).selectedItemId = 4
         settle(2)
-        J13.click(home.findViewById(R.id.menuActionList), context.getString(R.string.manutencoesProgramada))
+        ScreenSteps.click(home.findViewById(R.id.menuActionList), context.getString(R.string.manutencoesProgramada))
         val list = next(home).get()
         val rows = list.findViewById<RecyclerView>(R.id.maintenanceListRecyclerView)
-        J13.loaded(rows)
-        assertTrue(J13.rows(rows).flatMap(J13::texts).any { it.contains("Troca de óleo") })
+        ScreenSteps.loaded(rows)
+        assertTrue(ScreenSteps.rows(rows).flatMap(ScreenSteps::texts).any { it.contains("Troca de óleo") })
         list.findViewById<View>(R.id.maintenanceListButtonAdd).performClick()
         val pick = next(list).get()
         val vehicles = pick.findViewById<RecyclerView>(R.id.maintenanceSelectTrackedRecyclerview)
-        J13.loaded(vehicles)
-        J13.click(vehicles, "Caminhão 01")
+        ScreenSteps.loaded(vehicles)
+        ScreenSteps.click(vehicles, "Caminhão 01")
         val detail = next(pick).get() as MaintenanceDetailActivity
-        J13.type(detail, R.id.maintenanceTitle, "Pneus")
+        ScreenSteps.type(detail, R.id.maintenanceTitle, "Pneus")
         detail.findViewById<View>(R.id.maintenanceAlertaOdometro).performClick()
         val km = detail.findViewById<EditText>(R.id.maintenanceAlertOdometerLabel)
         km.requestFocus()
         "130000".forEach { km.text.append(it) }
         assertEquals("130.000", km.text.toString())
         detail.findViewById<View>(R.id.maintenanceAddNotificationLayout).performClick()
-        J13.tap(R.id.dialogNotificationLayoutTwo); J13.tap(R.id.dialogNotificationButton)
+        ScreenSteps.tap(R.id.dialogNotificationLayoutTwo); ScreenSteps.tap(R.id.dialogNotificationButton)
         detail.findViewById<View>(R.id.maintenanceButtonSave).performClick()
         settle { detail.isFinishing }
         val m = maintenances().last()
@@ -113,40 +113,40 @@ class MaintenanceJobsTest {
 
     @Test
     fun vehicleGridEditsSearchesAndDeletes() {
-        val list = J13.fromDetail(api, R.string.manutencoesProgramada).get()
+        val list = ScreenSteps.fromDetail(api, R.string.manutencoesProgramada).get()
         val rows = list.findViewById<RecyclerView>(R.id.maintenanceListRecyclerView)
-        J13.loaded(rows)
-        assertEquals("1", J13.sent("GET manutencao")["id_rastreado"])
+        ScreenSteps.loaded(rows)
+        assertEquals("1", ScreenSteps.sent("GET manutencao")["id_rastreado"])
         list.findViewById<View>(R.id.toolbarIconRight).performClick()
         val search = next(list).get()
-        J13.type(search, R.id.searchBarEdit, "óleo")
-        J13.wait("GET manutencao"); settle(2)
-        assertEquals("óleo", J13.sent("GET manutencao")["search_text"])
-        J13.click(rows, "Troca de óleo")
+        ScreenSteps.type(search, R.id.searchBarEdit, "óleo")
+        ScreenSteps.wait("GET manutencao"); settle(2)
+        assertEquals("óleo", ScreenSteps.sent("GET manutencao")["search_text"])
+        ScreenSteps.click(rows, "Troca de óleo")
         val tap = shadowOf(list).nextStartedActivity
         val detail = open(MaintenanceDetailActivity::class.java, Intent(tap)).get()
         assertEquals("133.456", detail.findViewById<EditText>(R.id.maintenanceAlertOdometerLabel).text.toString())
-        J13.type(detail, R.id.maintenanceTitle, "Troca de óleo e filtro")
+        ScreenSteps.type(detail, R.id.maintenanceTitle, "Troca de óleo e filtro")
         detail.findViewById<View>(R.id.maintenanceButtonSave).performClick()
         settle { detail.isFinishing }
         assertEquals("Troca de óleo e filtro", maintenances().first()["descricao"].asString)
         assertEquals(133456000L, maintenances().first()["odometro_limite"].asLong)
         val again = open(MaintenanceDetailActivity::class.java, tap).get()
         again.findViewById<View>(R.id.maintenanceDeleteButton).performClick()
-        J13.tap(R.id.dialogDeleteNotificationConfirmDelete)
+        ScreenSteps.tap(R.id.dialogDeleteNotificationConfirmDelete)
         settle { again.isFinishing }
         assertEquals(0, maintenances().count { it["id"].asInt == 1 })
     }
 
     @Test
     fun statusHourMeterMaskNoticesAndDueDateRules() {
-        val list = J13.fromDetail(api, R.string.manutencoesProgramada).get()
-        J13.loaded(list.findViewById(R.id.maintenanceListRecyclerView))
+        val list = ScreenSteps.fromDetail(api, R.string.manutencoesProgramada).get()
+        ScreenSteps.loaded(list.findViewById(R.id.maintenanceListRecyclerView))
         list.findViewById<View>(R.id.maintenanceListButtonAdd).performClick()
         val d = next(list).get()
-        J13.type(d, R.id.maintenanceTitle, "Revisão")
+        ScreenSteps.type(d, R.id.maintenanceTitle, "Revisão")
         d.findViewById<View>(R.id.maintenanceStatus).performClick()
-        J13.tap(R.id.dialogStatusLate)
+        ScreenSteps.tap(R.id.dialogStatusLate)
         assertEquals(context.getString(R.string.statusManutencaoAtrasado), (d.findViewById<TextView>(R.id.maintenanceStatus)).text.toString())
         d.findViewById<View>(R.id.maintenanceAlertHorimetro).performClick()
         val h = d.findViewById<EditText>(R.id.maintenanceAlertHorimetroLabel)
@@ -156,7 +156,7 @@ class MaintenanceJobsTest {
         assertEquals("0000.00.10", h.text.toString())
         "0000".forEach { h.text.append(it) }
         d.findViewById<View>(R.id.maintenanceAddNotificationLayout).performClick()
-        J13.tap(R.id.dialogNotificationLayoutTwo); J13.tap(R.id.dialogNotificationButton)
+        ScreenSteps.tap(R.id.dialogNotificationLayoutTwo); ScreenSteps.tap(R.id.dialogNotificationButton)
         assertEquals(context.getString(R.string.hour48), d.findViewById<TextView>(R.id.maintenanceNotificationTextHourMeter).text.toString())
         d.findViewById<View>(R.id.maintenanceButtonSave).performClick()
         settle(1)
@@ -166,14 +166,14 @@ class MaintenanceJobsTest {
         d.findViewById<View>(R.id.maintenanceAlertDate).performClick()
         d.findViewById<View>(R.id.maintenanceLayoutDateLabel).performClick()
         val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 10) }
-        (J13.dialog() as android.app.DatePickerDialog).apply {
+        (ScreenSteps.dialog() as android.app.DatePickerDialog).apply {
             updateDate(day.get(1), day.get(2), day.get(5)); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
         settle(1)
         d.findViewById<View>(R.id.maintenanceAddNotificationLayout).performClick()
-        J13.tap(R.id.dialogNotificationLayoutFour); J13.tap(R.id.dialogNotificationButton)
-        J13.dialog().findViewById<EditText>(R.id.notificationCustomValor).setText("2")
-        J13.tap(R.id.notificationLayoutWeek); J13.tap(R.id.notificationButtonApply)
+        ScreenSteps.tap(R.id.dialogNotificationLayoutFour); ScreenSteps.tap(R.id.dialogNotificationButton)
+        ScreenSteps.dialog().findViewById<EditText>(R.id.notificationCustomValor).setText("2")
+        ScreenSteps.tap(R.id.notificationLayoutWeek); ScreenSteps.tap(R.id.notificationButtonApply)
         d.findViewById<View>(R.id.maintenanceButtonSave).performClick()
         settle { d.isFinishing }
         val m = maintenances().last()

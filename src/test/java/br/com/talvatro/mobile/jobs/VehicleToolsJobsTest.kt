@@ -34,7 +34,7 @@ class VehicleToolsJobsTest {
 
     private fun state(k: String) = api.server.state[k].asJsonArray.map { it.asJsonObject }
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-    private fun pick(label: String) = J13.click(J13.dialog().findViewById(R.id.dialogPointReferenceClientTypeList), label)
+    private fun pick(label: String) = ScreenSteps.click(ScreenSteps.dialog().findViewById(R.id.dialogPointReferenceClientTypeList), label)
 
     /** Moves a seek bar as a finger does: to [to], then lets go. */
     private fun slide(bar: SeekBar, to: Int) {
@@ -44,7 +44,7 @@ class VehicleToolsJobsTest {
 
     /** The screen DetailTrackedActivity opens for an action its grid does not list (COMANDOS, ODOMETER_SELECT). */
     private fun handedOn(action: EnumAction): Activity {
-        val d = J13.detail(api)
+        val d = ScreenSteps.detail(api)
         DetailTrackedActivity::class.java.getDeclaredMethod("verifyActionSelected", ModelAction::class.java)
             .apply { isAccessible = true }.invoke(d, ModelAction(action, 0, ""))
         return next(d).get()
@@ -52,14 +52,14 @@ class VehicleToolsJobsTest {
 
     @Test
     fun sensorsAreListedAddedEditedAndDeleted() {
-        val list = J13.fromDetail(api, R.string.sensoresDoRastreado).get()
+        val list = ScreenSteps.fromDetail(api, R.string.sensoresDoRastreado).get()
         val rows = list.findViewById<RecyclerView>(R.id.sensorsRecyclerView)
-        J13.loaded(rows)
+        ScreenSteps.loaded(rows)
         assertEquals(2, rows.adapter!!.itemCount)
         list.findViewById<View>(R.id.sensorsButtonAdd).performClick()
         val add = next(list).get()
-        J13.wait("GET sensores/tiposPerifericos"); settle(1)
-        J13.type(add, R.id.addSensorEditDescription, "Porta do baú")
+        ScreenSteps.wait("GET sensores/tiposPerifericos"); settle(1)
+        ScreenSteps.type(add, R.id.addSensorEditDescription, "Porta do baú")
         add.findViewById<View>(R.id.addSensorInputOutput).performClick()
         pick(context.getString(R.string.entrada) + " 2")
         add.findViewById<View>(R.id.addSensorTypeSelected).performClick()
@@ -70,10 +70,10 @@ class VehicleToolsJobsTest {
         val s = state("sensors").last()
         assertEquals("Porta do baú", s["descricao"].asString)
         assertEquals(2, s["porta"].asInt)
-        J13.click(rows, "Baú")
+        ScreenSteps.click(rows, "Baú")
         val edit = next(list).get()
-        J13.wait("GET sensores/tiposPerifericos"); settle(1)
-        J13.type(edit, R.id.addSensorEditDescription, "Baú frio")
+        ScreenSteps.wait("GET sensores/tiposPerifericos"); settle(1)
+        ScreenSteps.type(edit, R.id.addSensorEditDescription, "Baú frio")
         edit.findViewById<View>(R.id.addSensorInputOutput).performClick()
         pick(context.getString(R.string.entrada) + " 1")
         edit.findViewById<View>(R.id.addSensorTypeSelected).performClick()
@@ -89,7 +89,7 @@ class VehicleToolsJobsTest {
 
     @Test
     fun blockCancelsThePendingCommandThenBlocksAndCancels() {
-        val opened = J13.fromDetail(api, R.string.actionBloquearDesbloquearRastreado)
+        val opened = ScreenSteps.fromDetail(api, R.string.actionBloquearDesbloquearRastreado)
         try { blockThenCancel(opened.get()) } finally { opened.pause() } // its 20 s history timer stops as on leaving the screen
     }
 
@@ -100,10 +100,10 @@ class VehicleToolsJobsTest {
         assertEquals(false, bar.isEnabled)
         block.findViewById<View>(R.id.slideToActionButtonCancelRight).performClick()
         settle { bar.isEnabled }
-        assertEquals("1", J13.sent("POST comando/cancelarComando")["idComando"])
+        assertEquals("1", ScreenSteps.sent("POST comando/cancelarComando")["idComando"])
         slide(bar, bar.max)
         settle { left.visibility == View.VISIBLE }
-        assertEquals("1", J13.sent("POST comando/enviarComando")["comando"])
+        assertEquals("1", ScreenSteps.sent("POST comando/enviarComando")["comando"])
         assertTrue(api.server.tracked(1)["bloqueado"].asBoolean)
         left.performClick()
         settle { bar.isEnabled }
@@ -114,12 +114,12 @@ class VehicleToolsJobsTest {
     fun outputsAreListedForTheVehicle() {
         val list = handedOn(EnumAction.COMANDOS)
         val rows = list.findViewById<RecyclerView>(R.id.commandListRecyclerview)
-        assertTrue(J13.texts(J13.rows(rows)[0]).containsAll(listOf("1", "Sirene")))
+        assertTrue(ScreenSteps.texts(ScreenSteps.rows(rows)[0]).containsAll(listOf("1", "Sirene")))
     }
 
     @Test
     fun temporaryLinkIsSharedForTheChosenDuration() {
-        val link = J13.fromDetail(api, R.string.acessoTemporario).get()
+        val link = ScreenSteps.fromDetail(api, R.string.acessoTemporario).get()
         val bar = link.findViewById<SeekBar>(R.id.selectDurationAcessTemporaryDurationSelect)
         bar.progress = 0
         assertEquals("30 minutos", text(link, R.id.selectDurationAcessTemporaryDurationValue))
@@ -128,7 +128,7 @@ class VehicleToolsJobsTest {
         link.findViewById<View>(R.id.selectDurationAcessTemporaryButton).performClick()
         settle { shadowOf(link).peekNextStartedActivity() != null }
         val share = shadowOf(link).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val sent = J13.sent("POST relatorio/link_temporario")
+        val sent = ScreenSteps.sent("POST relatorio/link_temporario")
         val until = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(sent["data_expiracao"]!!).time
         assertEquals(3 * 3600_000.0, (until - System.currentTimeMillis()).toDouble(), 60_000.0)
         assertEquals("1", sent["id_rastreado"])
@@ -137,13 +137,13 @@ class VehicleToolsJobsTest {
 
     @Test
     fun consolidatedShowsTodayThenTheChosenPeriod() {
-        val cons = J13.fromDetail(api, R.string.consolidado).get()
+        val cons = ScreenSteps.fromDetail(api, R.string.consolidado).get()
         val rows = cons.findViewById<RecyclerView>(R.id.consolidatedRecyclerView)
-        J13.loaded(rows)
-        assertTrue(J13.texts(J13.rows(rows)[0]).contains("Distância percorrida"))
-        val today = J13.sent("GET consolidado")
+        ScreenSteps.loaded(rows)
+        assertTrue(ScreenSteps.texts(ScreenSteps.rows(rows)[0]).contains("Distância percorrida"))
+        val today = ScreenSteps.sent("GET consolidado")
         assertTrue(today["dataInicial"]!!.endsWith("00:00:00") && today["dataFinal"]!!.endsWith("23:59:59"))
-        val km = { id: Int -> J13.rows(rows)[0].findViewById<TextView>(id).text.toString() }
+        val km = { id: Int -> ScreenSteps.rows(rows)[0].findViewById<TextView>(id).text.toString() }
         val (todayKm, yesterdayKm) = km(R.id.itemConsolidatedValue) to km(R.id.itemConsolidatedPastValue)
         cons.findViewById<View>(R.id.toolbarIconRight).performClick()
         val filter = next(cons).get()
@@ -152,7 +152,7 @@ class VehicleToolsJobsTest {
         filter.findViewById<View>(R.id.dateFilterButtonApply).performClick()
         shadowOf(cons).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         settle { api.server.received.count { it.path == "consolidado" } > 1 }
-        val day = J13.sent("GET consolidado")
+        val day = ScreenSteps.sent("GET consolidado")
         assertEquals(listOf(getYesterdayStartDate(), getYesterdayEndDate()), listOf(day["dataInicial"], day["dataFinal"]))
         assertEquals(context.getString(R.string.ontem), text(cons, R.id.toolbarLabel))
         // the vehicle's positions are all from today: yesterday's distance is today's previous value, not today's
@@ -163,13 +163,13 @@ class VehicleToolsJobsTest {
 
     @Test
     fun fuelTypePriceAndConsumptionAreSaved() {
-        val fuel = J13.fromDetail(api, R.string.consumoCombustivel).get()
+        val fuel = ScreenSteps.fromDetail(api, R.string.consumoCombustivel).get()
         assertEquals("Diesel", text(fuel, R.id.fuelConsumptionSelectTypeFuel))
-        J13.wait("GET combustivel/tipo"); settle(1)
+        ScreenSteps.wait("GET combustivel/tipo"); settle(1)
         fuel.findViewById<View>(R.id.fuelConsumptionSelectTypeFuel).performClick()
         pick("Etanol")
-        J13.type(fuel, R.id.fuelConsumptionEditValuePerLiter, "4.29")
-        J13.type(fuel, R.id.fuelConsumptionEditKmPerLiter, "9.5")
+        ScreenSteps.type(fuel, R.id.fuelConsumptionEditValuePerLiter, "4.29")
+        ScreenSteps.type(fuel, R.id.fuelConsumptionEditKmPerLiter, "9.5")
         fuel.findViewById<View>(R.id.fuelConsumptionSave).performClick()
         settle { fuel.isFinishing }
         val t = api.server.tracked(1)
