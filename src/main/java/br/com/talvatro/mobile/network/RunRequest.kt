@@ -103,8 +103,13 @@ class RunRequest(
                 )
             }
 
+            // A body that cannot be read is answered like any other I/O failure.
             override fun onResponse(call: Call, response: Response) {
-                verifyResponse(response)
+                try {
+                    verifyResponse(response)
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                }
             }
         })
     }
@@ -112,15 +117,7 @@ class RunRequest(
     @Throws(IOException::class)
     private fun verifyResponse(response: Response) {
         // The body can be read only once; every branch below reuses this string.
-        val bodyResponse = try {
-            response.body?.string()
-        } catch (e: IOException) {
-            sendResponse(
-                status = false, message = e.message,
-                tag = TagResponse.UNKNOWN_ERROR.toString().lowercase(Locale.getDefault())
-            )
-            return
-        }
+        val bodyResponse = response.body?.string()
         val statusCode: Int = response.code
         var jsonObject: JSONObject? = null
         var success = true
