@@ -53,7 +53,6 @@ class ConsolidatedActivity : AppCompatActivity() {
     private var currentTagSelected = "today"
     private var lastStartDate: String? = null
     private var lastEndDate: String? = null
-    private var requestPending = false
     private var resendOnResume = false
     private val adapter by lazy {
         AdapterConsolidated(this@ConsolidatedActivity, consolidated)
@@ -72,7 +71,9 @@ class ConsolidatedActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         sendTrackerScreenNameAnalytics("Consolidado")
-        if (resendOnResume) {
+        // A request dropped while paused is sent again if its answer has not come (the skeleton
+        // still shows).
+        if (resendOnResume && skeleton.isSkeleton()) {
             val start = lastStartDate
             val end = lastEndDate
             if (start != null && end != null) setupRequestConsolidated(start, end)
@@ -192,7 +193,6 @@ class ConsolidatedActivity : AppCompatActivity() {
         tracked?.also {
             lastStartDate = startDate
             lastEndDate = endDate
-            requestPending = true
             val params = ParamConsolidated(it.id, startDate, endDate, timezone)
             val requestConsolidated = RequestGETConsolidated(params).request
             getApplicationQueueRequest()?.addRequest(requestConsolidated)
@@ -207,7 +207,6 @@ class ConsolidatedActivity : AppCompatActivity() {
         // The response listener may run off the main thread; view changes are posted to the UI
         // thread.
         runOnUiThread {
-            requestPending = false
             adapter.notifyDataSetChanged()
             hideSkeleton()
             if (consolidated.consolidated.isEmpty()) {
@@ -235,10 +234,7 @@ class ConsolidatedActivity : AppCompatActivity() {
                     onResponseConsolidated(consolidated)
                 }
             } else {
-                runOnUiThread {
-                    requestPending = false
-                    hideSkeleton()
-                }
+                runOnUiThread { hideSkeleton() }
                 val errorMessageToShow = it.toResponseFailure(this)
                 // Each key of the failure map is a message, shown with its paired value; entries
                 // with a null value are skipped.
@@ -255,7 +251,7 @@ class ConsolidatedActivity : AppCompatActivity() {
         super.onPause()
         // Pending requests are cancelled on pause so responses do not reach this screen while it
         // is not in the foreground.
-        if (requestPending) resendOnResume = true
+        if (skeleton.isSkeleton()) resendOnResume = true
         getApplicationQueueRequest()?.setCancelRequests()
     }
 

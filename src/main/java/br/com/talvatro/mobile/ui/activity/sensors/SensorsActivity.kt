@@ -61,7 +61,8 @@ class SensorsActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         sendTrackerScreenNameAnalytics("Listagem de Sensores")
-        if (requestsCancelled) {
+        // Only a list still awaited (the skeleton shows) is asked for again.
+        if (requestsCancelled && skeleton.isSkeleton()) {
             executeRequestListSensors()
         }
     }
