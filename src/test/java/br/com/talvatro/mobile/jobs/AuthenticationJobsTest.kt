@@ -178,9 +178,12 @@ class AuthenticationJobsTest {
         settle { code.findViewById<View>(R.id.verifyCodeLabelInvalidCode).isShown }
         assertTrue(code.findViewById<View>(R.id.verifyCodeLabelInvalidCode).isShown)
         assertNull(started(code))
+        // The wait message's snack bar closes (2.75 s) before the number is asked for again, so the next one is not queued behind it.
+        settle { !texts(code.window.decorView).contains("Aguarde") }
         val number2 = open(VerifyNumberActivity::class.java).get()
         typeNumber(number2, "11999990000")
         waitStart(number2, "VerifyCodeActivity")
+        assertTrue(shadowOf(number2).peekNextStartedActivity().getStringExtra("message").orEmpty().startsWith("Aguarde"))
         sees(next(number2).get(), "Aguarde")
     }
 }
