@@ -212,9 +212,10 @@ class ApiServer(private val seed: File = File(System.getProperty("apiServer.seed
             .let { "https://api.service.example/_stub/img/$it.png" }
         fun sendCode(): JsonElement? {
             val u = known(); val n = u.str("numero")!!
-            val wait = 30 - (now() - (smsAt[n] ?: 0))
+            // The wait is an interval, so it is read off the monotonic clock: a wall-clock step cannot end it early.
+            val wait = smsAt[n]?.let { 30 - (System.nanoTime() - it) / 1_000_000_000 } ?: 0
             if (wait > 0) bad("Aguarde $wait segundos para solicitar um novo código", "wait_time")
-            smsAt[n] = now(); sms[n] = u.str("smsCode")!!
+            smsAt[n] = System.nanoTime(); sms[n] = u.str("smsCode")!!
             return null
         }
         fun fields(t: JsonObject, spec: String) = spec.split(" ").forEach { f ->
