@@ -251,7 +251,7 @@ class ConsolidatedActivity : AppCompatActivity() {
         super.onPause()
         // Pending requests are cancelled on pause so responses do not reach this screen while it
         // is not in the foreground.
-        if (skeleton.isSkeleton()) resendOnResume = true
+        resendOnResume = true
         getApplicationQueueRequest()?.setCancelRequests()
     }
 
