@@ -117,11 +117,15 @@ class MaintenanceJobsTest {
         val rows = list.findViewById<RecyclerView>(R.id.maintenanceListRecyclerView)
         ScreenSteps.loaded(rows)
         assertEquals("1", ScreenSteps.sent("GET manutencao")["id_rastreado"])
-        list.findViewById<View>(R.id.toolbarIconRight).performClick()
-        val search = next(list).get()
-        ScreenSteps.type(search, R.id.searchBarEdit, "óleo")
-        ScreenSteps.wait("GET manutencao"); settle(2)
+        // The stand-in answers nothing while the test holds it, so the search is typed while the first page is in flight.
+        val search = synchronized(api.server) {
+            list.findViewById<View>(R.id.toolbarIconRight).performClick()
+            next(list).get().also { ScreenSteps.type(it, R.id.searchBarEdit, "óleo"); settle(2) }
+        }
+        settle { api.server.received.lastOrNull { it.path == "manutencao" }?.params?.get("search_text") == listOf("óleo") }
+        settle(1)
         assertEquals("óleo", ScreenSteps.sent("GET manutencao")["search_text"])
+        assertEquals(1, search.findViewById<RecyclerView>(R.id.maintenanceSearchRecyclerView).adapter!!.itemCount)
         ScreenSteps.click(rows, "Troca de óleo")
         val tap = shadowOf(list).nextStartedActivity
         val detail = open(MaintenanceDetailActivity::class.java, Intent(tap)).get()

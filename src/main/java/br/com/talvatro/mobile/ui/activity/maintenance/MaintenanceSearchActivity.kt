@@ -192,8 +192,10 @@ class MaintenanceSearchActivity : AppCompatActivity() {
     private fun setupSearchBar() {
         binding.maintenanceSearchBar.onDebounceText { text ->
             textSearch = text
-            // A new search restarts from the first page so the response replaces the list instead
-            // of appending to it.
+            // A page still in flight for the earlier text is cancelled first, so its response
+            // cannot be taken for this search's first page. A new search restarts from the first
+            // page so the response replaces the list instead of appending to it.
+            applicationQueueRequest?.cancelRequestImmediately()
             offsetRequest = 0
 
             showLoading()
