@@ -70,10 +70,11 @@ import kotlinx.coroutines.launch
 
 /**
  * getPointReference receives the center latitude, center longitude, north-east latitude and
- * north-east longitude of the visible map.
+ * north-east longitude of the visible map. Its default gives the no-argument constructor that the
+ * framework uses to restore this fragment; the restored instance asks for no points.
  */
 class FragmentMap(
-    val getPointReference: (Double, Double, Double, Double) -> Unit
+    val getPointReference: (Double, Double, Double, Double) -> Unit = { _, _, _, _ -> }
 ) : Fragment() {
 
     private val listCoordinate: MutableList<GeoCoordinates> = mutableListOf()
