@@ -2,9 +2,11 @@ package br.com.talvatro.mobile.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import br.com.talvatro.mobile.ApiServerRule
 import br.com.talvatro.mobile.AppTestSupport.context
 import br.com.talvatro.mobile.AppTestSupport.loginAs
@@ -12,6 +14,7 @@ import br.com.talvatro.mobile.AppTestSupport.next
 import br.com.talvatro.mobile.AppTestSupport.open
 import br.com.talvatro.mobile.AppTestSupport.settle
 import br.com.talvatro.mobile.R
+import br.com.talvatro.mobile.model.ModelPreferenceMap
 import br.com.talvatro.mobile.storage.MapStorage
 import br.com.talvatro.mobile.storage.TrackedListStorage
 import br.com.talvatro.mobile.ui.activity.home.HomeActivity
@@ -29,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -94,6 +98,11 @@ class MapJobsTest {
         val point = shadowOf(home).nextStartedActivity
         assertEquals(DetailPointReferenceActivity::class.java.name, point.component!!.className)
         assertEquals(3, point.getIntExtra("requestByID", 0))
+
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, it) }
+        val restored = Robolectric.buildActivity(HomeActivity::class.java).setup(saved).get()
+        settle { rows(restored).childCount == 3 }
+        assertEquals(3, rows(restored).childCount)
     }
 
     @Test
@@ -134,6 +143,8 @@ class MapJobsTest {
 
     @Test
     fun oneVehicleOnTheMapOpensInOtherMapsApps() {
+        api.server.tracked(1).remove("ultimosEventos")
+        MapStorage(context).savePreferenceMap(ModelPreferenceMap(isDisplayLastPosition = true))
         val home = home()
         rows(home).getChildAt(0).findViewById<View>(R.id.line_item_view).performClick()
         val detail = next(home).get()

@@ -532,9 +532,8 @@ class MapActivity : AppCompatActivity() {
                 if (infoMap.isDisplayLastPosition) {
                     listLastEvents.clear()
                     geoCoordinatesList.add(GeoCoordinates(tracked.latitude, tracked.longitude))
-                    // lastEvents is dereferenced without a check here, so this branch expects it
-                    // to be non-null whenever the preference is on.
-                    for (modelLastPosition in tracked.lastEvents!!) {
+                    // A tracked item with no past events list draws no past-event markers.
+                    for (modelLastPosition in tracked.lastEvents.orEmpty()) {
                         // At most 3 past-event markers are drawn, but lastPolilyne counts every
                         // event. The counter is never reset, so it keeps growing across redraws.
                         if(listLastEvents.size < 3){
@@ -555,8 +554,11 @@ class MapActivity : AppCompatActivity() {
 
                         // After 1500 ms the fitted view zooms out one level, or 1.5 levels when
                         // the tracked popup is open, to leave room for the pinned view.
-                        CoroutineScope(Dispatchers.Default).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             delay(1500)
+                            // The camera is only touched on the main thread, and not once the
+                            // screen is gone.
+                            if (isDestroyed) return@launch
                             if(showAndHidePopupMarker){
                                 mapView.camera.zoomTo(mapView.camera.state.zoomLevel - 1.5)
                             }else{
