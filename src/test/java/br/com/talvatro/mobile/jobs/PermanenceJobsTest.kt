@@ -53,6 +53,7 @@ class PermanenceJobsTest {
         idle(300)
         val map = detail.findViewById<MapView>(R.id.detailPermanenceMap)
         assertTrue(map.mapScene.markers.isNotEmpty() && map.mapScene.polygons.size == 1)
+        assertEquals(17.0, map.camera.state.zoomLevel, 0.0)
         assertEquals(100, PermanenceFenceStorage(context).getParamFence())
     }
 

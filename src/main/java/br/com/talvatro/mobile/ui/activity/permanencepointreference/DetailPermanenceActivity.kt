@@ -297,12 +297,12 @@ class DetailPermanenceActivity : AppCompatActivity() {
     }
 
     /**
-     * Locking recenters on the point at zoom level 500.0 with bearing and tilt reset to 0.
+     * Locking recenters on the point at zoom level 17.0 with bearing and tilt reset to 0.
      */
     private fun lockMap(){
         if (::mapView.isInitialized) {
             mapView.lock()
-            setCenterMap(500.0)
+            setCenterMap(17.0)
         }
     }
 
