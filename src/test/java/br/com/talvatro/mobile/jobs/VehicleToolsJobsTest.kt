@@ -73,6 +73,7 @@ class VehicleToolsJobsTest {
         ScreenSteps.click(rows, "Baú")
         val edit = next(list).get()
         ScreenSteps.wait("GET sensores/tiposPerifericos"); settle(1)
+        assertEquals("Baú", text(edit, R.id.addSensorEditDescription))
         ScreenSteps.type(edit, R.id.addSensorEditDescription, "Baú frio")
         edit.findViewById<View>(R.id.addSensorInputOutput).performClick()
         pick(context.getString(R.string.entrada) + " 1")

@@ -104,6 +104,10 @@ class AddSensorTrackedActivity : AppCompatActivity() {
             if (intent.hasExtra("sensor")) {
                 intent.getStringExtra("sensor").let { json ->
                     currentSensor = Gson().fromJson(json, ModelSensor::class.java)
+                    // The description is filled from the sensor. Its side and peripheral type are
+                    // not in the sensor, so they are chosen again.
+                    description = currentSensor!!.description
+                    binding.addSensorEditDescription.setText(description)
                     showButtonDelete()
                 }
             }
