@@ -192,14 +192,12 @@ class SelectAddressActivity : AppCompatActivity() {
             }
         }
 
-        // The adapter holds this same list instance, so it is cleared and refilled in place rather
-        // than replaced.
-        this.addresses.clear()
-        this.addresses.addAll(addresses)
-
-        // Responses may arrive off the main thread, so adapter and view updates are posted with
-        // runOnUiThread.
+        // Responses may arrive off the main thread, so the list and adapter updates are posted
+        // with runOnUiThread. The adapter holds this same list instance, so it is cleared and
+        // refilled in place rather than replaced.
         runOnUiThread {
+            this.addresses.clear()
+            this.addresses.addAll(addresses)
             adapter.notifyDataSetChanged()
         }
     }
