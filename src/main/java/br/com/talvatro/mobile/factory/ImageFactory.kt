@@ -12,10 +12,10 @@ class ImageFactory {
         /**
          * Scales the drawable to a size x size square, then rotates it by orientation degrees.
          */
-        fun getImageByIdDrawable(resources: Resources, idDrawable: Int, orientation: Float, size: Int) {
-            // Zero is the id getIdentifier returns when no resource matches, so unknown names are
-            // skipped.
-            if (idDrawable != 0) {
+        fun getImageByIdDrawable(resources: Resources, idDrawable: Int, orientation: Float, size: Int): Bitmap? {
+            // Zero is the id getIdentifier returns when no resource matches, so unknown names give
+            // null.
+            return if (idDrawable != 0) {
                 val bitmap = BitmapFactory.decodeResource(resources, idDrawable)
                 // Width and height are both set to size, so non-square sources get stretched.
                 val bitmapScale = Bitmap.createScaledBitmap(bitmap, size, size, true)
@@ -26,7 +26,7 @@ class ImageFactory {
                 // A rotation that is not a multiple of 90 degrees makes the result larger than
                 // size x size.
                 Bitmap.createBitmap(bitmapScale, 0, 0, w, h, mtx, true)
-            }
+            } else null
         }
 
         /**
