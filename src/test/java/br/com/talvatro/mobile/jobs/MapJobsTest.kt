@@ -2,11 +2,9 @@ package br.com.talvatro.mobile.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import br.com.talvatro.mobile.ApiServerRule
 import br.com.talvatro.mobile.AppTestSupport.context
 import br.com.talvatro.mobile.AppTestSupport.loginAs
@@ -32,9 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,10 +44,10 @@ class MapJobsTest {
     private fun stored() = TrackedListStorage(context).getList()
     private fun rows(a: Activity) = a.findViewById<RecyclerView>(R.id.fragmentTrackedRecyclerView)
 
-    private fun home(): HomeActivity {
+    private fun home(): ActivityController<HomeActivity> {
         loginAs(api)
-        val home = open(HomeActivity::class.java).get()
-        settle { rows(home).childCount == 3 }
+        val home = open(HomeActivity::class.java)
+        settle { rows(home.get()).childCount == 3 }
         return home
     }
 
@@ -63,7 +61,8 @@ class MapJobsTest {
 
     @Test
     fun mapTabShowsVehiclesLayersUpdateAndPointReferences() {
-        val home = home()
+        val screen = home()
+        val home = screen.get()
         home.findViewById<BottomNavigationView>(R.id.homeNavigationBottom).selectedItemId = 2
         settle(1)
         val map = home.findViewById<MapView>(R.id.mapFragmentMap)
@@ -99,15 +98,14 @@ class MapJobsTest {
         assertEquals(DetailPointReferenceActivity::class.java.name, point.component!!.className)
         assertEquals(3, point.getIntExtra("requestByID", 0))
 
-        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, it) }
-        val restored = Robolectric.buildActivity(HomeActivity::class.java).setup(saved).get()
-        settle { rows(restored).childCount == 3 }
-        assertEquals(3, rows(restored).childCount)
+        screen.recreate()
+        settle { rows(screen.get()).childCount == 3 }
+        assertEquals(3, rows(screen.get()).childCount)
     }
 
     @Test
     fun layerDialogDetailsAreKeptInMapStorage() {
-        val home = home()
+        val home = home().get()
         home.findViewById<BottomNavigationView>(R.id.homeNavigationBottom).selectedItemId = 2
         settle(1)
         fun toggle(id: Int) {
@@ -125,7 +123,7 @@ class MapJobsTest {
 
     @Test
     fun livePositionUpdatesTheStoredVehicleTheListAndItsAddress() {
-        val home = home()
+        val home = home().get()
         val moved = api.server.tracked(1).deepCopy().apply {
             addProperty("latitude", -23.5614); addProperty("longitude", -46.6559); addProperty("velocidade", 77)
             remove("endereco"); remove("pontoReferencia")
@@ -145,7 +143,7 @@ class MapJobsTest {
     fun oneVehicleOnTheMapOpensInOtherMapsApps() {
         api.server.tracked(1).remove("ultimosEventos")
         MapStorage(context).savePreferenceMap(ModelPreferenceMap(isDisplayLastPosition = true))
-        val home = home()
+        val home = home().get()
         rows(home).getChildAt(0).findViewById<View>(R.id.line_item_view).performClick()
         val detail = next(home).get()
         detail.findViewById<View>(R.id.detailTrackedButtonLookInMap).performClick()
