@@ -129,8 +129,13 @@ class MapJobsTest {
             remove("endereco"); remove("pontoReferencia")
         }
         var tick = 0
-        settle(20) { if (tick++ % 25 == 0) api.server.publish(moved); stored().first().pointReference == "Cliente Paulista" }
-        // Published on the topic of contact 42 only, which the app learns after Home starts.
+        // Published on the topic of contact 42 only, which the app learns after Home starts. Home takes the live updates
+        // back on its own 10 s after it resumes, should a screen of an earlier test have taken them meanwhile.
+        settle(20) {
+            if (tick++ % 25 == 0) api.server.publish(moved)
+            stored().first().pointReference == "Cliente Paulista" && stored().first().latitude == -23.5614 &&
+                rows(home).getChildAt(0).findViewById<TextView>(R.id.itemTrackedTextSpeed).text.toString() == "77 km/h"
+        }
         assertEquals(-23.5614, stored().first().latitude, 1e-9)
         assertEquals("Avenida Paulista, 1578 - Bela Vista, São Paulo - SP", stored().first().address)
         assertEquals(listOf("1"), api.server.received.first { it.path == "endereco/enderecoPontoReferencia" }.params["idRastreado"])
@@ -145,9 +150,11 @@ class MapJobsTest {
         MapStorage(context).savePreferenceMap(ModelPreferenceMap(isDisplayLastPosition = true))
         val home = home().get()
         rows(home).getChildAt(0).findViewById<View>(R.id.line_item_view).performClick()
-        val detail = next(home).get()
+        val detailScreen = next(home)
+        val detail = detailScreen.get()
         detail.findViewById<View>(R.id.detailTrackedButtonLookInMap).performClick()
-        val mapScreen = next(detail).get() as MapActivity
+        val screen = next(detail)
+        val mapScreen = screen.get() as MapActivity
         val map = mapScreen.findViewById<MapView>(R.id.mapMap)
         settle { map.mapScene.markers.isNotEmpty() }
         assertEquals(-23.5505, map.mapScene.markers.last().coordinates.latitude, 1e-9)
@@ -163,5 +170,7 @@ class MapJobsTest {
         assertTrue(opened.all { it.action == Intent.ACTION_VIEW })
         assertEquals(listOf("www.google.com", "www.google.com", "waze.com", "share.here.com"), opened.map { it.data!!.host })
         assertTrue(opened.all { it.dataString!!.contains("-23.5505,-46.6333") })
+        // Left as the back key leaves them, so their delayed live-update checks do not run into the next test.
+        listOf(screen, detailScreen).forEach { it.pause().stop().destroy() }
     }
 }
